@@ -1,0 +1,49 @@
+package _02.enOcean.utils.A5.A502;
+
+import _02.enOcean.utils.EEPIdentifier;
+
+public final class A5021B extends A502 {
+    
+    public static final byte TYPE = 0x1B;
+
+    public A5021B() {
+        super(new EEPIdentifier(RORG, FUNC, TYPE));
+    }
+
+    @Override
+    public int getOffset() {
+        return 16;
+    }
+
+    @Override
+    public int getSize() {
+        return 8;
+    }
+
+    @Override
+    public float getValidRangeDebut() {
+        // Inverted: raw 255 maps to the scale start 50 °C and raw 0 to 130 °C; one count is 80/255
+        // ≈ 0.314 °C.
+        return 255;
+    }
+
+    @Override
+    public float getValidRangeFin() {
+        return 0;
+    }
+
+    @Override
+    public float getScaleDebut() {
+        return 50;
+    }
+
+    @Override
+    public float getScaleFin() {
+        return 130;
+    }
+    
+    @Override
+    public String getDescription() {
+        return "Temperature Sensor 50°C to 130°C";
+    }
+}

@@ -1,0 +1,195 @@
+package _10.statistiques;
+
+import galneNo.Fonction;
+
+import java.awt.GridBagConstraints;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JPanel;
+
+import ressources2.InterfaceRessourceStat;
+
+/**
+ * Onglet de statistique
+ */
+public class StatPan extends JPanel {
+
+    ArrayList<StatV4Ligne2> listPan;
+    StatV4Ligne2 tete;
+
+    /**
+     * Constructeur à utiliser
+     *
+     * @param json
+     */
+    public StatPan(JSONStatAll json) {
+        // initComponents must run first because it creates jPanel1, which the rows are added to
+        // below. json must not be null.
+        initComponents();
+        // A null list from getRessourceDisponible would make size() throw here.
+        List<RessourceStat> list = json.getRessourceDisponible();
+        listPan = new ArrayList<StatV4Ligne2>();
+        for (int i = 0; i < list.size(); i++) {
+            final RessourceStat s = list.get(i);
+            final StatV4Ligne2 ligne = Fonction.ressourceStatToGUI(this, s);
+            // A click anywhere on the row toggles its box. setCoche does not call cliqueTete, so
+            // this path does not refresh the header box.
+            ligne.addMouseListener(new MouseAdapter() {
+                @Override
+                public void mouseClicked(MouseEvent e) {
+                    ligne.setCoche(!ligne.isCoche());
+                }
+            });
+            listPan.add(ligne);
+        }
+        try {
+        // Sorts ascending by getCoefTriStatDranonor. Any exception from the comparison, such
+        // as a row whose res is null, is ignored, and the rows keep whatever order the list holds
+        // at that point.
+        listPan.sort((StatV4Ligne2 o1, StatV4Ligne2 o2) -> {
+            int x1 = ((InterfaceRessourceStat) o1.res).getCoefTriStatDranonor();
+            int y1 = ((InterfaceRessourceStat) o2.res).getCoefTriStatDranonor();
+            return Integer.compare(x1, y1);
+        });
+        }catch(Exception e){}
+        
+
+        // The header goes in row 0 and data rows start at row 1. The filler that initComponents
+        // puts at row 200 takes the spare height, so the rows stay at the top.
+        GridBagConstraints gc = new GridBagConstraints();
+        gc.gridx = 0;
+        gc.gridy = 0;
+        gc.fill = GridBagConstraints.HORIZONTAL;
+        gc.weightx = 1;
+        // The header is a row with no stat; its box checks or clears every row.
+        tete = Fonction.ressourceStatToGUI(this, null);
+        jPanel1.add(tete, gc);
+        for (int i = 0; i < listPan.size(); i++) {
+            gc.gridx = 0;
+            gc.gridy = i + 1;
+            gc.fill = GridBagConstraints.HORIZONTAL;
+            gc.weightx = 1;
+            jPanel1.add(listPan.get(i), gc);
+        }
+    }
+
+    /**
+     * Rends ces lignes de statistique cochées ou non
+     *
+     * @param vb
+     */
+    public void setSelectedAllLignes(boolean vb) {
+        // Sets every data row and leaves the header box as it is.
+        for (int i = 0; i < listPan.size(); i++) {
+            listPan.get(i).setCoche(vb);
+        }
+    }
+
+    /**
+     * a utiliser uniquement depuis StatV4Ligne
+     *
+     * @return
+     */
+    public boolean allCoche() {
+        // True for an empty list.
+        boolean b = true;
+        for (int i = 0; i < listPan.size(); i++) {
+            if (!listPan.get(i).isCoche()) {
+                b = false;
+            }
+        }
+        return b;
+    }
+
+    /**
+     * a utiliser uniquement depuis StatV4Ligne
+     */
+    public void cliqueTete() {
+        tete.setCoche(allCoche());
+    }
+
+    /**
+     * Retourne la liste des ressources de la boite de statistiques
+     *
+     * @return
+     */
+    public ArrayList<InterfaceRessourceStat> getExportStat() {
+        // Returns every row whatever the state of its box, skipping rows whose res is not an
+        // InterfaceRessourceStat, including null.
+        ArrayList<InterfaceRessourceStat> list = new ArrayList<InterfaceRessourceStat>();
+        for (int i = 0; i < listPan.size(); i++) {
+            if (listPan.get(i).res instanceof InterfaceRessourceStat) {
+                list.add((InterfaceRessourceStat) listPan.get(i).res);
+            }
+        }
+        return list;
+    }
+    
+    public ArrayList<InterfaceRessourceStat> getSelectedExportStat() {
+        ArrayList<InterfaceRessourceStat> list = new ArrayList<InterfaceRessourceStat>();
+        for (int i = 0; i < listPan.size(); i++) {
+            if (listPan.get(i).res instanceof InterfaceRessourceStat && listPan.get(i).isCoche()) {
+                list.add((InterfaceRessourceStat) listPan.get(i).res);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * This method is called from within the constructor to initialize the form.
+     * WARNING: Do NOT modify this code. The content of this method is always
+     * regenerated by the Form Editor.
+     */
+    @SuppressWarnings("unchecked")
+    // <editor-fold defaultstate="collapsed" desc="Generated Code">//GEN-BEGIN:initComponents
+    private void initComponents() {
+
+        jPanel2 = new javax.swing.JPanel();
+        jScrollPane2 = new javax.swing.JScrollPane();
+        jPanel1 = new javax.swing.JPanel();
+        filler1 = new javax.swing.Box.Filler(new java.awt.Dimension(0, 0), new java.awt.Dimension(0, 0), new java.awt.Dimension(0, 32767));
+
+        setMaximumSize(new java.awt.Dimension(1260, 660));
+        setMinimumSize(new java.awt.Dimension(1260, 660));
+        setPreferredSize(new java.awt.Dimension(1260, 660));
+        setLayout(new java.awt.GridBagLayout());
+
+        jPanel2.setLayout(new java.awt.GridBagLayout());
+
+        jScrollPane2.setBorder(null);
+
+        jPanel1.setLayout(new java.awt.GridBagLayout());
+
+        java.awt.GridBagConstraints gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 200;
+        gridBagConstraints.ipadx = 10;
+        gridBagConstraints.ipady = 10;
+        gridBagConstraints.weighty = 1.0;
+        jPanel1.add(filler1, gridBagConstraints);
+
+        jScrollPane2.setViewportView(jPanel1);
+
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.fill = java.awt.GridBagConstraints.BOTH;
+        gridBagConstraints.weightx = 1.0;
+        gridBagConstraints.weighty = 1.0;
+        jPanel2.add(jScrollPane2, gridBagConstraints);
+
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.fill = java.awt.GridBagConstraints.BOTH;
+        gridBagConstraints.weightx = 1.0;
+        gridBagConstraints.weighty = 1.0;
+        gridBagConstraints.insets = new java.awt.Insets(5, 5, 5, 5);
+        add(jPanel2, gridBagConstraints);
+    }// </editor-fold>//GEN-END:initComponents
+    // Variables declaration - do not modify//GEN-BEGIN:variables
+    private javax.swing.Box.Filler filler1;
+    private javax.swing.JPanel jPanel1;
+    private javax.swing.JPanel jPanel2;
+    private javax.swing.JScrollPane jScrollPane2;
+    // End of variables declaration//GEN-END:variables
+}

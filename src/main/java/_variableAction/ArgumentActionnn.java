@@ -1,0 +1,16 @@
+package _variableAction;
+
+/**
+ * Base for summaries that begin with a fixed prefix, which is kept in prefix for subclasses.
+ */
+public abstract class ArgumentActionnn implements ArgumentAction {
+
+    String prefix;
+
+    public ArgumentActionnn(String name) {
+        this.prefix = name;
+    }
+    
+    @Override
+    public abstract String getResume(int argument, int cible);
+}

@@ -1,0 +1,62 @@
+package ressources2;
+
+import _installation.Installation;
+
+import java.util.ResourceBundle;
+
+public class VariableActionCommuneAPV4 extends VariableActionCommun implements InterfaceRessourceAvecVariableActionV4 {
+
+   
+    /**
+     * Eight variable actions with indices 0 to 7. Indices outside that range throw in
+     * getVariableAction.
+     */
+    public VariableActionCommuneAPV4(int indice) {
+        setIndice(indice);
+        variableAction = new VariableActionV4[8];
+        for(int i=0;i<8;i++){
+            variableAction[i]= new VariableActionV4(i,this);
+        }
+    }
+
+    @Override
+    public int getFirstIndiceVariableActionInFichierParametrage() {
+        // Overrides the base offset of 0, so the first action sits at position 16.
+        return 16;
+    }
+
+    @Override
+    public int getIntRessource(int indice) {
+        // Reads the global AP block. This object's own indice is not used.
+        return Installation.getInstance().getParamARM().getParam_bc_AP(indice);
+    }
+
+    @Override
+    public void setIntRessource(int indice, int val) {
+        Installation.getInstance().getParamARM().setParam_bc_AP(indice, val);
+    }
+
+    @Override
+    public void setNom(String s) {
+        // Name and short text are not available for this resource. These calls throw
+        // UnsupportedOperationException.
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    @Override
+    public String getNom() {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+
+    @Override
+    public String getText(){
+        return ResourceBundle.getBundle("ressources2/traduction").getString("ACTIONS CONDITIONNÉES COMMUNES - AP");
+    }
+
+    @Override
+    public String getTextCourt(){
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+}
