@@ -21,6 +21,17 @@ public class TitrePan extends javax.swing.JPanel {
     Class c;
     Ressource res = null;
 
+    /** Dernier bandeau initialisé pour chaque classe de ressource : accès direct à son onglet. */
+    private static final java.util.Map<Class<?>, TitrePan> TITRES = new java.util.HashMap<>();
+
+    public static TitrePan getTitrePan(Class<?> c) {
+        return TITRES.get(c);
+    }
+
+    public Onglet getOnglet() {
+        return parent;
+    }
+
     public TitrePan() {
         this.parent = null;
         initComponents();
@@ -42,6 +53,7 @@ public class TitrePan extends javax.swing.JPanel {
         onglet.init = true;
         this.c = c;
         this.parent = onglet;
+        TITRES.put(c, this);
 
         combo.setModel(new DefaultComboBoxModel<>(MainPrincipal.MIB.getRessourceDynamique(c)));
         combo.setRenderer(new PersoDefaultListCellRenderer<>(""));

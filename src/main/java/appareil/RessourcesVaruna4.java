@@ -333,11 +333,12 @@ public class RessourcesVaruna4 {
 	 * the list length limits the index, not getNombreRessource. With 12 groups configured,
 	 * GroupeV4 index 14 still returns the object built with 14.
 	 */
-	public Ressource getRessources(final Class<?> c, final int indice) {
+	@SuppressWarnings("unchecked")
+	public <T extends Ressource> T getRessources(final Class<?> c, final int indice) {
 		try {
 			// -1 stands for no resource and yields the placeholder without touching map.
 			if (indice == -1)
-				return new VideV4();
+				return (T) new VideV4();
 			// Sirene has no list of its own, and its indices are split across several lists. An
 			// index below the current GroupeV4 maximum gives the SireneGroupe at the same index.
 			// Indices 16 and 17 give the two interior system sirens, 18 and 19 the two exterior
@@ -348,30 +349,30 @@ public class RessourcesVaruna4 {
 				// The bound is the GroupeV4 maximum of the active table, not the configured group
 				// count. On V4 (maximum 12), indices 12 to 15 fall through to the switch.
 				if (indice < getNbMaxRessource(GroupeV4.class))
-					return this.map.get(SireneGroupe.class).get(indice);
+					return (T) this.map.get(SireneGroupe.class).get(indice);
 				switch (indice) {
 				case 16:
-					return this.map.get(SireneSystemeInterieureV4.class).get(0);
+					return (T) this.map.get(SireneSystemeInterieureV4.class).get(0);
 				case 17:
-					return this.map.get(SireneSystemeInterieureV4.class).get(1);
+					return (T) this.map.get(SireneSystemeInterieureV4.class).get(1);
 				case 18:
-					return this.map.get(SireneSystemeExterieureV4.class).get(0);
+					return (T) this.map.get(SireneSystemeExterieureV4.class).get(0);
 				case 19:
-					return this.map.get(SireneSystemeExterieureV4.class).get(1);
+					return (T) this.map.get(SireneSystemeExterieureV4.class).get(1);
 				case 20:
-					return this.map.get(SireneRadioExterieureV4.class).get(0);
+					return (T) this.map.get(SireneRadioExterieureV4.class).get(0);
 				default:
-					return new VideV4();
+					return (T) new VideV4();
 				}
 			}
 			// SurveillanceSOSV4 has no list of its own. Entry i is the SOS alarm of UtilisateurV4
 			// i, so its range follows the 384-entry user list.
 			if (c.equals(SurveillanceSOSV4.class))
-				return ((UtilisateurV4) this.map.get(UtilisateurV4.class).get(indice)).getAlarmeSos();
-			return this.map.get(c).get(indice);
+				return (T) ((UtilisateurV4) this.map.get(UtilisateurV4.class).get(indice)).getAlarmeSos();
+			return (T) this.map.get(c).get(indice);
 		} catch (final Exception e) {
 		}
-		return new VideV4();
+		return (T) new VideV4();
 	}
 
 	/**

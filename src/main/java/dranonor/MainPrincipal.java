@@ -923,6 +923,7 @@ public class MainPrincipal {
 			if (!config_ini.exists()) {
 				// si pas de fichier config.ini. creation avec certaines valuers par defaut
 
+				config_ini.getParentFile().mkdirs();
 				config_ini.createNewFile();
 				Wini ini = new Wini(config_ini);
 

@@ -39,7 +39,7 @@ public class TableOregonGirouette extends TableAffectationVaruna {
 	protected RessourceAffectee getRessourceAffectee(int row) {
 		// The channel at row + delta must be a CanauxOregonHygro, or this cast throws
 		// ClassCastException.
-		CanauxOregonHygro can = (CanauxOregonHygro) MainPrincipal.MIB.getRessources(CanauxOregon.class, row + delta);
+		CanauxOregonHygro can = (CanauxOregonHygro) MainPrincipal.MIB.getRessources(CanauxOregonHygro.class, row + delta);
 		return can.getRessourceAffecte();
 	}
 	
