@@ -9,7 +9,11 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.GridLayout;
 import java.awt.Insets;
+import java.io.IOException;
 import java.util.ResourceBundle;
+import java.util.logging.Level;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.swing.JDialog;
 import javax.swing.JPanel;
@@ -73,6 +77,38 @@ public class MAJ extends JDialog {
 		// Packing after the visibility changes means hidden panels take no room.
 		pack();
 		setLocationRelativeTo(null);
+	}
+
+	/**
+	 * Lit sur le site les dernières versions du configurateur et de la centrale. Faux si le site
+	 * ne répond pas ; les versions lues restent alors inchangées.
+	 */
+	public static boolean litVersionsWeb() {
+		try {
+			Matcher m = Pattern.compile("(?im)^\\s*(configurateur|centrale)\\s*:\\s*(\\d+\\.\\d+\\.\\d+)")
+					.matcher(MAJContenu.litTexte(MAJContenu.URL_VERSIONS));
+			while (m.find()) {
+				if (m.group(1).equalsIgnoreCase("centrale")) {
+					MainPrincipal.VERSION_CENTRALE_WEB = m.group(2);
+				} else {
+					MainPrincipal.VERSION_DRANONOR_WEB = m.group(2);
+				}
+			}
+			return true;
+		} catch (IOException e) {
+			MainPrincipal.logger.log(Level.INFO, "Site de mise à jour injoignable : {0}", e.toString());
+			return false;
+		}
+	}
+
+	/** Une version plus récente existe pour le configurateur ou la centrale, et sa recherche est demandée. */
+	public static boolean isNouvelleVersion() {
+		try {
+			return new VersionPerso(MainPrincipal.VERSION_DRANONOR).compareTo(new VersionPerso(MainPrincipal.VERSION_DRANONOR_WEB)) < 0 && MainPrincipal.majDranonor
+					|| new VersionPerso(MainPrincipal.VERSION_CENTRALE).compareTo(new VersionPerso(MainPrincipal.VERSION_CENTRALE_WEB)) < 0 && MainPrincipal.majCentrale;
+		} catch (RuntimeException e) {
+			return false;
+		}
 	}
 
 	private void initComponents() {

@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLConnection;
 import java.text.MessageFormat;
 import java.util.ResourceBundle;
 import java.util.logging.Level;
@@ -33,6 +34,9 @@ public class MAJContenu extends javax.swing.JPanel {
 	public enum ModeMAJ {
 		DRANONOR, CENTRALE
 	};
+
+	/** Notes de version du site, dont les lignes "configurateur : x.y.z" et "centrale : x.y.z". */
+	static final String URL_VERSIONS = "http://www.updates.example/MAJ/V4/descriptif-versions-dranonor.txt";
 
 	/**
 	 * The constructor reassigns these per mode: lien is opened by the download button and
@@ -124,7 +128,7 @@ public class MAJContenu extends javax.swing.JPanel {
 		String urlInfo = "";
 		switch (mode) {
 		case DRANONOR:
-			urlInfo = "http://www.updates.example/MAJ/V4/descriptif-versions-dranonor.txt";
+			urlInfo = URL_VERSIONS;
 			break;
 		case CENTRALE:
 			urlInfo = "";
@@ -134,9 +138,22 @@ public class MAJContenu extends javax.swing.JPanel {
 		}
 
 		try {
-			URL url = new URL(urlInfo);
-			InputStreamReader stream = new InputStreamReader(url.openStream(), "UTF8");
-			BufferedReader reader = new BufferedReader(stream);
+			sb.append(litTexte(urlInfo));
+		} catch (IOException e) {
+			return ResourceBundle.getBundle("_composants/traduction").getString("DESCRIPTIF INDISPONIBLE");
+		}
+
+		sb.append("");
+		return sb.toString();
+	}
+
+	/** Texte UTF-8 à l'adresse donnée, chaque ligne suivie de "\n". */
+	static String litTexte(String adresse) throws IOException {
+		StringBuilder sb = new StringBuilder();
+		URLConnection co = new URL(adresse).openConnection();
+		co.setConnectTimeout(5000);
+		co.setReadTimeout(5000);
+		try (BufferedReader reader = new BufferedReader(new InputStreamReader(co.getInputStream(), "UTF8"))) {
 			while (true) {
 				String line = reader.readLine();
 				if (line == null)
@@ -145,11 +162,7 @@ public class MAJContenu extends javax.swing.JPanel {
 				// remote file gives an empty string.
 				sb.append("").append(line).append("\n");
 			}
-		} catch (IOException e) {
-			return ResourceBundle.getBundle("_composants/traduction").getString("DESCRIPTIF INDISPONIBLE");
 		}
-
-		sb.append("");
 		return sb.toString();
 	}
 

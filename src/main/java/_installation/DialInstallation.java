@@ -2,7 +2,17 @@ package _installation;
 
 import _10.exploitation.Actualise;
 
+import _05._01_entree_technique.PanOnglet;
+
 import dranonor.FenetrePrincipale;
+
+import java.awt.GridLayout;
+
+import javax.swing.ButtonGroup;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+
+import ressources2.Ressource;
 
 /**
  * Modal dialog for choosing the system type. One shared instance is kept, and it is refreshed
@@ -12,6 +22,8 @@ public class DialInstallation extends javax.swing.JDialog implements Actualise {
     
     //<editor-fold defaultstate="collapsed" desc="VAR">
     private static DialInstallation instance;
+    /** Type validé par OK, null si la fenêtre est fermée sans valider. */
+    private TYPEUC typeChoisi;
     //</editor-fold>
 
     public enum TYPEUC {
@@ -24,7 +36,50 @@ public class DialInstallation extends javax.swing.JDialog implements Actualise {
         // The owner is the main window and modal is true, so setVisible(true) blocks the caller
         // until the dialog closes.
         super(FenetrePrincipale.getInstance(), true);
+        initComponents();
+        this.avancePAn1.setP(new PanTypeSysteme());
+        this.pack();
+        this.setLocationRelativeTo(FenetrePrincipale.getInstance());
     } //</editor-fold>
+
+    /** Choix du type de système, un bouton par TYPEUC, le type courant sélectionné. */
+    private static class PanTypeSysteme extends JPanel implements PanOnglet {
+        private final JRadioButton[] boutons = new JRadioButton[TYPEUC.values().length];
+        private final ButtonGroup groupe = new ButtonGroup();
+
+        PanTypeSysteme() {
+            setLayout(new GridLayout(0, 2));
+            String[] noms = {"V4", "V4 option +", "V4DIN", "V4DIN option +", "V4DIN IP", "V4DIN IP option +"};
+            for (TYPEUC t : TYPEUC.values()) {
+                boutons[t.ordinal()] = new JRadioButton(noms[t.ordinal()]);
+                groupe.add(boutons[t.ordinal()]);
+                add(boutons[t.ordinal()]);
+            }
+        }
+
+        TYPEUC getType() {
+            for (TYPEUC t : TYPEUC.values()) {
+                if (boutons[t.ordinal()].isSelected()) {
+                    return t;
+                }
+            }
+            return TYPEUC.V4;
+        }
+
+        @Override
+        public void reactualisePAN() {
+            boutons[Installation.getInstance().getSauv().getTypeUC().ordinal()].setSelected(true);
+        }
+
+        @Override
+        public void setR(Ressource ressource) {
+        }
+    }
+
+    /** Type de système validé par OK lors du dernier affichage, null si fermé sans valider. */
+    public TYPEUC getTypeChoisi() {
+        return typeChoisi;
+    }
 
     //<editor-fold defaultstate="collapsed" desc="public static DialInstallation getInstance()">
     public static DialInstallation getInstance() {
@@ -43,6 +98,7 @@ public class DialInstallation extends javax.swing.JDialog implements Actualise {
     //<editor-fold defaultstate="collapsed" desc="public void actualise()">
     public void actualise() {
         // Refreshes the panel returned by avancePAn1.getP().
+        this.typeChoisi = null;
         this.avancePAn1.getP().reactualisePAN();
     }//</editor-fold>
 
@@ -143,11 +199,13 @@ public class DialInstallation extends javax.swing.JDialog implements Actualise {
 
     //<editor-fold defaultstate="collapsed" desc="private void jButton2ActionPerformed(java.awt.event.ActionEvent evt)">
     private void jButton2ActionPerformed(java.awt.event.ActionEvent evt) {
-
+        this.dispose();
     }//</editor-fold>
 
     //<editor-fold defaultstate="collapsed" desc="private void jButton3ActionPerformed(java.awt.event.ActionEvent evt) ">
     private void jButton3ActionPerformed(java.awt.event.ActionEvent evt) {
+        this.typeChoisi = ((PanTypeSysteme) this.avancePAn1.getP()).getType();
+        this.dispose();
     }
     //</editor-fold>
     private _composants.AvancePAn avancePAn1;

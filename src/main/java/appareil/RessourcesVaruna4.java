@@ -275,11 +275,17 @@ public class RessourcesVaruna4 {
 		nomOnglet.put(602, ResourceBundle.getBundle("appareil/traduction").getString("5. GSM/GPRS"));
 		nomOnglet.put(603, ResourceBundle.getBundle("appareil/traduction").getString("3. NOTIFICATIONS"));
 		nomOnglet.put(604, ResourceBundle.getBundle("appareil/traduction").getString("9. MESSAGES PERSONNALISÉS"));
+		nomOnglet.put(605, ResourceBundle.getBundle("appareil/traduction").getString("4. STOCKAGE"));
 		nomOnglet.put(700, ResourceBundle.getBundle("appareil/traduction").getString("7. SUPERVISION & MULTIMÉDIA"));
 		nomOnglet.put(701, ResourceBundle.getBundle("appareil/traduction").getString("generalSupervision"));
 		nomOnglet.put(702, ResourceBundle.getBundle("appareil/traduction")
 				.getString("1. PROFILS SUPERVISION/DRANONOR"));
 		nomOnglet.put(703, ResourceBundle.getBundle("appareil/traduction").getString("2. CAMÉRAS IP"));
+		nomOnglet.put(704, ResourceBundle.getBundle("appareil/traduction").getString("3. CAMÉRAS IP"));
+		nomOnglet.put(705, ResourceBundle.getBundle("appareil/traduction").getString("4. HAUT-PARLEURS IP"));
+		nomOnglet.put(706, ResourceBundle.getBundle("appareil/traduction").getString("5. MICROPHONES IP"));
+		nomOnglet.put(708, ResourceBundle.getBundle("appareil/traduction").getString("6. ÉQUIPEMENTS IP UNIVERSELS"));
+		nomOnglet.put(711, ResourceBundle.getBundle("appareil/traduction").getString("7. MESSAGES PERSONNALISÉS"));
 		nomOnglet.put(800, ResourceBundle.getBundle("appareil/traduction").getString("8. STATISTIQUES"));
 		nomOnglet.put(900, ResourceBundle.getBundle("appareil/traduction").getString("9. MÉTÉO"));
 		nomOnglet.put(901, ResourceBundle.getBundle("appareil/traduction").getString("1. SONDE TEMPÉRATURE"));

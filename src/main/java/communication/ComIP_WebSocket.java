@@ -50,8 +50,8 @@ public class ComIP_WebSocket extends Com {
 	 * Static, so shared by every instance. acquerirTrame replaces it before each wait, and
 	 * fermeturePortSocket counts it down to wake a pending read.
 	 */
-	protected static CountDownLatch verrou_lecture;
-	protected static boolean messageRecu = false;
+	protected static volatile CountDownLatch verrou_lecture;
+	protected static volatile boolean messageRecu = false;
 	public ClientManager client;
 	private byte[] tokenIP = new byte[20];
         /**
@@ -142,7 +142,9 @@ public class ComIP_WebSocket extends Com {
 				return code;
 			}else{
 				verrou_lecture = new CountDownLatch(1);
-				verrou_lecture.await(TIME_OUT, TimeUnit.MILLISECONDS);
+				if(!messageRecu){ // a reply queued between the size check and the new latch is read at once
+					verrou_lecture.await(TIME_OUT, TimeUnit.MILLISECONDS);
+				}
 				if(messageRecu){
 					EnumerationCodeErreur code = trameReception.creerTrame(ComWebSocket.lireMessage());
 					if(trameReception.getCommande() == 0x4006){

@@ -1,16 +1,78 @@
 package dranonor;
 
+import _01._01_02_ressource_logique.NomAvance;
+import _01._01_02_ressource_logique.NomBasique;
+import _01._03_divers.DiversOnglet;
 import _01._04_alarme_systeme.AlarmeSystemeOnglet;
+import _01._05_evenement.EvtOnglet;
+import _02._01_02_entree_sortie_filaire.FilaireOnglet;
 import _02._03_KNX.KNXONglet;
+import _02._05_06_x10.X10Onglet;
+import _02._07_IP.SortiesIP;
+import _02._07_Oregon.OregonOnglet;
 import _02._10_hestiaRadio.RadioOnglet;
 import _02.enOcean.entrees.EnOceanEntreeOnglet;
+import _03._01_gen_utilisateur.GeneralUsersOnglet;
+import _03._01_grp_utilisateur.GroupeUsersOnglet;
 import _03._01_utilisateur.UsersOnglet;
+import _03._02_groupe.GroupeOnglet;
 import _03._03_boucle.BoucleOnglet;
+import _03._04_general_alarme.GeneralAlarmeOnglet;
 import _03._04_lecteur.GacheOnglet;
+import _03._05_sirene.SireneOnglet;
+import _03._06_boucle_ap.BoucleAPindOnglet;
+import _03._07_alarme_contrainte.ContrainteOnglet;
+import _03._08_divers.DiversCAOnglet;
+import _04._01_zone.ZoneOnglet;
+import _04._02_consigne.PloppppppConsigne;
+import _04._03_programmation.CycleOnglet;
+import _04._04_vanne3voie.VanneOnglet;
+import _04._05_delestage.DelestageOnglet;
+import _04._06_tarif_EDF.TarfiEDFOnglet;
+import _04._07_tableau.TableauOnglet;
 import _05._01_entree_technique.EntreeUniverselle;
+import _05._01_entree_technique.GroupeTechniqueOnglet;
+import _05._01_general_technique.GeneralTechniqueOnglet;
+import _05._02_sortie_universelle.UniversellesOnglet;
+import _05._03_scenario.ScenarioOnglet;
+import _05._04_calendrier.CalendrierOnglet;
+import _05._04_calendrier.GeneralCalendrierOnglet;
+import _05._04_sortie_universelleGEN.GeneralUniverselleOnglet;
+import _05._05_profil_temporel.ProfilPan;
 import _05._06_asservissement_primaire.AsservissementOnglet;
+import _05._07_compteur_universel.CompteurOnglet;
+import _05._08_timer.TimerV4Onglet;
+import _05._09_GroupeCpt.GroupeCptOnglet;
+import _05._10.general_cpt.GeneralCPTOnglet;
+import _05._10_label_mem.LabelOnglet;
+import _05._11_script.ScriptOnglet;
+import _06._01_general.IpBasiqueOnglet;
+import _06._03_notification.NotifOnglet;
+import _06._04_stockage.StockageOnglet;
+import _06._05_GSM.OngletGSM;
+import _07._01.genSuper.GeneralSupervision;
+import _07._02.OngletProfil;
+import _07._03.IPGen.GeneralIPOnglet;
+import _07._05_camera_ip.CamIPOnglet;
+import _07._05_camera_ip.MessagePersoOnglet;
+import _07._06_haut_parleur_ip.CamHP2Onglet;
+import _07._07_microphone_ip.CamMIC2Onglet;
+import _07._09_equipement_ip_universel.UnivIPOnglet;
 import _08.stats.StatOnglet;
-import _10.alarme.ExplAlr;
+import _09_meteo.AnemoInstOnglet;
+import _09_meteo.AnemoMoyenOnglet;
+import _09_meteo.GirouetteOnglet;
+import _09_meteo.HygroOnlget;
+import _09_meteo.PluieRainOnglet;
+import _09_meteo.PluieTotalOnglet;
+import _09_meteo.PollutionOnglet;
+import _09_meteo.SondeExtOnglet;
+import _09_meteo.SondeLumExtOnglet;
+import _09_meteo.UVOnglet;
+import _10.all.ExploitationAL;
+import _11.reseau.OptionReseauOnglet;
+import _11.reseau.SceneHestiaOnglet;
+import _12.diagnostique.DiagnostiqueOnglet;
 
 import _aide.EnumerationAide;
 
@@ -168,7 +230,6 @@ public class FenetrePrincipale extends JFrame {
     private EnumerationAide aideCourante = EnumerationAide.NULL;
     private String fichierTitre = "";
     private boolean libre = true;
-    private boolean fichierCharge;
     /** Vrai pendant un changement d'onglet fait par programme. */
     private boolean changementInterne;
 
@@ -191,17 +252,79 @@ public class FenetrePrincipale extends JFrame {
         Installation.getInstance().getSauv().setTypeUC(typeUC(typeSysteme));
         initComponents();
 
+        ajoute(0, 0, NomBasique::getInstance, FichierIP.FILTRAGE_DRANONOR::isNommageBasique);
+        ajoute(0, 1, NomAvance::getInstance, FichierIP.FILTRAGE_DRANONOR::isNommageAvance);
         ajoute(0, 2, AlarmeSystemeOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isAlarmeSysteme);
+        ajoute(0, 3, DiversOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isDivers);
+        ajoute(0, 4, EvtOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isEvtAndAlarm);
+        ajoute(1, 0, FilaireOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::iseFilaire);
         ajoute(1, 1, KNXONglet::getInstance, FichierIP.FILTRAGE_DRANONOR::iseKNX);
         ajoute(1, 2, EnOceanEntreeOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isEenOcean);
         ajoute(1, 3, RadioOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isRadio);
+        ajoute(1, 4, X10Onglet::getInstance, FichierIP.FILTRAGE_DRANONOR::iseX10);
+        ajoute(1, 5, OregonOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isOregon);
+        ajoute(1, 6, SortiesIP::new, FichierIP.FILTRAGE_DRANONOR::isProtocoleHTTP);
+        ajoute(2, 0, GeneralUsersOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isUtilisateurGeneral);
         ajoute(2, 1, UsersOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isUtilisateur);
+        ajoute(2, 2, GroupeUsersOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isGroupeUtilisateur);
+        ajoute(2, 3, GeneralAlarmeOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isGeneralAlarme);
+        ajoute(2, 4, GroupeOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isGroupe);
         ajoute(2, 5, BoucleOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isBoucle);
         ajoute(2, 6, GacheOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isLecteur);
+        ajoute(2, 7, SireneOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isSirene);
+        ajoute(2, 8, BoucleAPindOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isAp);
+        ajoute(2, 9, ContrainteOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isContrainte);
+        ajoute(2, 10, DiversCAOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isAlarmeDivers);
+        ajoute(3, 0, ZoneOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isZone);
+        ajoute(3, 1, PloppppppConsigne::getInstance, FichierIP.FILTRAGE_DRANONOR::isConsigne);
+        ajoute(3, 2, CycleOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isProgrammation);
+        ajoute(3, 3, VanneOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isVanne);
+        ajoute(3, 4, DelestageOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isDelestage);
+        ajoute(3, 5, TarfiEDFOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isEdf);
+        ajoute(3, 6, TableauOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isTableauBord);
+        ajoute(3, 7, GeneralCPTOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isGeneralCompteur);
+        ajoute(3, 8, CompteurOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isCompteurs);
+        ajoute(3, 9, GroupeCptOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isCptGr);
+        ajoute(4, 0, GeneralTechniqueOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isGeneralTechnnique);
         ajoute(4, 1, EntreeUniverselle::getInstance, FichierIP.FILTRAGE_DRANONOR::isTechnique);
+        ajoute(4, 2, GroupeTechniqueOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isGroupeTechnique);
+        ajoute(4, 3, GeneralUniverselleOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isUniversellesVert);
+        ajoute(4, 4, UniversellesOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isUniverselles);
+        ajoute(4, 5, ScenarioOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isScenario);
+        ajoute(4, 6, GeneralCalendrierOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isGeneralCalendrier);
+        ajoute(4, 7, CalendrierOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isCalendrier);
+        ajoute(4, 8, ProfilPan::getInstance, FichierIP.FILTRAGE_DRANONOR::isProfilTemporel);
         ajoute(4, 9, AsservissementOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isAsservissements);
+        ajoute(4, 10, TimerV4Onglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isTimer);
+        ajoute(4, 11, ScriptOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isScripts);
+        ajoute(4, 12, LabelOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isLabel);
+        ajoute(5, 0, IpBasiqueOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isIpBasique);
+        ajoute(5, 1, OngletGSM::getInstance, FichierIP.FILTRAGE_DRANONOR::isGSm_GPRS);
+        ajoute(5, 2, NotifOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isNotif);
+        ajoute(5, 4, StockageOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isFtpNas);
+        ajoute(6, 0, GeneralSupervision::getInstance, FichierIP.FILTRAGE_DRANONOR::isgeneralSupervision);
+        ajoute(6, 1, OngletProfil::getInstance, f -> f.isProfilUC() || f.isDroitDranonorPossible());
+        ajoute(6, 2, GeneralIPOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isGenIP);
+        ajoute(6, 3, CamIPOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isGenIP);
+        ajoute(6, 4, CamHP2Onglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isGenIP);
+        ajoute(6, 5, CamMIC2Onglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isGenIP);
+        ajoute(6, 7, UnivIPOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isGenIP);
+        ajoute(6, 10, MessagePersoOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isMessagePerso);
         ajoute(7, 1, StatOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isStatistique);
-        ajoute(9, 0, ExplAlr::getInstance, FichierIP.FILTRAGE_DRANONOR::isExploitation);
+        ajoute(8, 0, SondeExtOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isSondeExt);
+        ajoute(8, 1, SondeLumExtOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isSondeLum);
+        ajoute(8, 2, AnemoMoyenOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isVentMoyen);
+        ajoute(8, 3, AnemoInstOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isVentInst);
+        ajoute(8, 4, GirouetteOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isGirouette);
+        ajoute(8, 5, HygroOnlget::getInstance, FichierIP.FILTRAGE_DRANONOR::isHygro);
+        ajoute(8, 6, UVOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isUv);
+        ajoute(8, 7, PollutionOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isPollution);
+        ajoute(8, 8, PluieRainOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isPluieRain);
+        ajoute(8, 9, PluieTotalOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isPluieTotal);
+        ajoute(10, 0, SceneHestiaOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isReseaux);
+        ajoute(10, 1, OptionReseauOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isOptionReseaux);
+        ajoute(11, 0, DiagnostiqueOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isDiagnostique);
+        ajoute(9, 0, ExploitationAL::getInstance, FichierIP.FILTRAGE_DRANONOR::isExploitation);
 
         jTabbedPane2.addChangeListener(e -> changementOnglet());
         for (JTabbedPane sous : sousOnglets) {
@@ -305,7 +428,7 @@ public class FenetrePrincipale extends JFrame {
         item(aide, bundle.getString("AIDE CONTEXTUELLE"), null, e -> pressedAide())
                 .setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0));
         item(aide, bundle.getString("MISES À JOUR"), EnumerationIconeFinal.UPDATE.getImage(),
-                e -> new MAJ(this, true, true).setVisible(true));
+                e -> verifieMiseAJour(true));
         item(aide, bundle.getString("À PROPOS"), EnumerationIconeFinal.ICONE_DRANONOR.getImage(),
                 e -> new Apropos().setVisible(true));
         barre.add(aide);
@@ -561,13 +684,12 @@ public class FenetrePrincipale extends JFrame {
         });
     }
 
-    /** Après une acquisition, une ouverture ou un nouveau fichier : active enregistrement et transmission. */
+    /** Après une acquisition, une ouverture ou un nouveau fichier : boutons du menu et écrans à jour. */
     public void majMenu() {
         if (!SwingUtilities.isEventDispatchThread()) {
             SwingUtilities.invokeLater(this::majMenu);
             return;
         }
-        fichierCharge = true;
         majEtatMenus();
         rafraichissement();
     }
@@ -626,9 +748,9 @@ public class FenetrePrincipale extends JFrame {
                 m.setEnabled(libre);
             }
         }
-        enregistrer.setEnabled(libre && fichierCharge);
-        enregistrerSous.setEnabled(libre && fichierCharge);
-        transmission.setEnabled(libre && fichierCharge);
+        enregistrer.setEnabled(libre);
+        enregistrerSous.setEnabled(libre);
+        transmission.setEnabled(libre);
         deconnexion.setEnabled(!libre);
     }
 
@@ -663,6 +785,29 @@ public class FenetrePrincipale extends JFrame {
                 });
             }
         }, "Deconnexion").start();
+    }
+
+    /** Lit les versions sur le site ; sur demande montre les deux versions, sinon seulement une plus récente. */
+    void verifieMiseAJour(boolean demande) {
+        new SwingWorker<Boolean, Void>() {
+            @Override
+            protected Boolean doInBackground() {
+                return MAJ.litVersionsWeb();
+            }
+
+            @Override
+            protected void done() {
+                try {
+                    if (demande) {
+                        new MAJ(FenetrePrincipale.this, true, true).setVisible(true);
+                    } else if (get() && MAJ.isNouvelleVersion()) {
+                        new MAJ(FenetrePrincipale.this, false, false).setVisible(true);
+                    }
+                } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
+                    MainPrincipal.logger.log(Level.INFO, "Vérification des mises à jour", e);
+                }
+            }
+        }.execute();
     }
 
     private static void navigue(String lien) {
@@ -737,13 +882,17 @@ public class FenetrePrincipale extends JFrame {
     }
 
     private void nouveau() {
-        DialInstallation.getInstance().setVisible(true);
-        // type choisi lu avant que la nouvelle Installation ne le remette à "V4"
-        String typeSysteme = MainPrincipal.getTypeSystemIni();
+        DialInstallation dial = DialInstallation.getInstance();
+        dial.setVisible(true);
+        DialInstallation.TYPEUC type = dial.getTypeChoisi();
+        if (type == null) {
+            return;
+        }
         jTabbedPane2.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
         Installation.getInstance().nouveau();
+        // après la nouvelle Installation, qui remet le type à V4
         SwingUtilities.invokeLater(() -> {
-            Installation.getInstance().getSauv().setTypeUC(typeUC(typeSysteme));
+            Installation.getInstance().getSauv().setTypeUC(type);
             MainPrincipal.fichierCourant = null;
             jTabbedPane2.setCursor(Cursor.getDefaultCursor());
             apresChargement();
@@ -788,7 +937,8 @@ public class FenetrePrincipale extends JFrame {
                     MainPrincipal.fichierCourant = f;
                     apresChargement();
                 } catch (Exception e) {
-                    MainPrincipal.logger.log(Level.SEVERE, "Ouverture fichier " + f, e);
+                    // un fichier qui n'est pas une configuration : message à l'utilisateur, pas une panne
+                    MainPrincipal.logger.log(Level.WARNING, "Ouverture fichier {0} : {1}", new Object[] {f, e.getCause()});
                     Fonction.affichePOPupErreur(EnumerationCodeErreurLogiciel.ERREUR_OUVETURE_FICHIER.getNom());
                     MainPrincipal.fichierCourant = null;
                     Installation.getInstance().nouveau();

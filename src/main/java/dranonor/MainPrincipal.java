@@ -468,6 +468,10 @@ public class MainPrincipal {
 			FenetrePrincipale.getInstance().historique.clear(new ObjetCouple(0, 0));
 
 			Installation.getInstance().getSauv().setEstEnregistre(false);
+			// recherche des mises à jour au démarrage, si elle est demandée
+			if (majDranonor || majCentrale) {
+				FenetrePrincipale.getInstance().verifieMiseAJour(false);
+			}
 		});
 	}
 
@@ -919,7 +923,7 @@ public class MainPrincipal {
 			File config_ini = new File(nomFichierINI);
 
 			// Default values come from the static initializer. The history gets slot 0 filled and
-			// slots 1 to 5 empty, but only address and name keys are written for each slot.
+			// slots 1 to 5 empty.
 			if (!config_ini.exists()) {
 				// si pas de fichier config.ini. creation avec certaines valuers par defaut
 
@@ -938,19 +942,10 @@ public class MainPrincipal {
 				// ajout Stockage du systeme
 				ini.put("Config", "TypeSysteme", "V4");
 
-				// historique par defaut
-				ini.put("Historique", "Centrale 0", "showroom.demo-vendor.example:443");
-				ini.put("Historique", "Nom 0", "Showroom Demo (Online)");
-				ini.put("Historique", "Centrale 1", "");
-				ini.put("Historique", "Nom 1", "");
-				ini.put("Historique", "Centrale 2", "");
-				ini.put("Historique", "Nom 2", "");
-				ini.put("Historique", "Centrale 3", "");
-				ini.put("Historique", "Nom 3", "");
-				ini.put("Historique", "Centrale 4", "");
-				ini.put("Historique", "Nom 4", "");
-				ini.put("Historique", "Centrale 5", "");
-				ini.put("Historique", "Nom 5", "");
+				// historique par defaut, toutes les clés de chaque emplacement
+				historiqueCentrale = new ArrayList<Object>();
+				historiqueCentrale.add(new HistoriqueCentrale("showroom.demo-vendor.example:443", "Showroom Demo (Online)"));
+				copiHistorique(ini);
 
 				ini.store();
 

@@ -20,33 +20,33 @@ public class PileHistorique {
 
     public void suivant() {
         if (parent.suivant.isEnabled()) {
-            canAdd = false;
             MainPrincipal.logger.log(Level.INFO, "Historique : suivant");
-            // lit l'entrée voisine puis remet le pointeur en place avant de le déplacer
-            pointeurLecture--;
-            ObjetCouple couple = this.lire();
-            if (parent.canSetObjetCouple(couple)) {
-                pointeurLecture++;
-                dec();
-                parent.setObjetCouple(couple);
-            } else {
-                pointeurLecture++;
+            // les écrans que le profil interdit sont sautés
+            for (int p = pointeurLecture - 1; p >= 0; p--) {
+                ObjetCouple couple = list.get(p);
+                if (parent.canSetObjetCouple(couple)) {
+                    pointeurLecture = p + 1;
+                    dec();
+                    canAdd = false;
+                    parent.setObjetCouple(couple);
+                    return;
+                }
             }
         }
     }
 
     public void precedent() {
         if (parent.precedent.isEnabled()) {
-            canAdd = false;
             MainPrincipal.logger.log(Level.INFO, "Historique : précédent");
-            pointeurLecture++;
-            ObjetCouple couple = this.lire();
-            if (parent.canSetObjetCouple(couple)) {
-                pointeurLecture--;
-                inc();
-                parent.setObjetCouple(couple);
-            } else {
-                pointeurLecture--;
+            for (int p = pointeurLecture + 1; p < list.size(); p++) {
+                ObjetCouple couple = list.get(p);
+                if (parent.canSetObjetCouple(couple)) {
+                    pointeurLecture = p - 1;
+                    inc();
+                    canAdd = false;
+                    parent.setObjetCouple(couple);
+                    return;
+                }
             }
         }
     }
@@ -57,15 +57,13 @@ public class PileHistorique {
             return;
         }
         canAdd = true;
-        if (!list.isEmpty()) {
-            if (list.get(0).equals(o)) {
-                return;
-            }
-        }
-        MainPrincipal.logger.log(Level.INFO, "Historique : ajout");
-        list.add(0, o);
-        if (list.size() > maxCapacity) {
-            for (int i = list.size() - 1; i > maxCapacity; i--) {
+        // après un retour, un nouvel écran remplace les écrans suivants et repart du haut de la pile
+        list.subList(0, pointeurLecture).clear();
+        pointeurLecture = 0;
+        if (list.isEmpty() || !list.get(0).equals(o)) {
+            MainPrincipal.logger.log(Level.INFO, "Historique : ajout");
+            list.add(0, o);
+            for (int i = list.size() - 1; i >= maxCapacity; i--) {
                 list.remove(i);
             }
         }

@@ -19,14 +19,14 @@ import ressources2.Ressource;
 import ressources2.UDV4;
 
 /**
- * The ID (serial number, 8 hex digits) of an extension module. A duplicate is refused by
+ * The ID (serial number, 4 hex digits) of an extension module. A duplicate is refused by
  * UDV4.setCodeSerial.
  */
 public class IDud extends JPanel implements PanOnglet {
 
     UDV4 ud;
 
-    private final JTextFieldPourHEXA id = new JTextFieldPourHEXA(8);
+    private final JTextFieldPourHEXA id = new JTextFieldPourHEXA(4);
 
     public IDud() {
         setLayout(new GridBagLayout());
@@ -40,7 +40,7 @@ public class IDud extends JPanel implements PanOnglet {
             public void focusLost(FocusEvent evt) {
                 if (ud != null) {
                     try {
-                        ud.setCodeSerial((int) Long.parseLong(id.getText().trim(), 16));
+                        ud.setCodeSerial(Integer.parseInt(id.getText().trim(), 16));
                     } catch (NumberFormatException e) {
                         ud.setCodeSerial(0);
                     }
@@ -53,7 +53,7 @@ public class IDud extends JPanel implements PanOnglet {
     @Override
     public void reactualisePAN() {
         if (ud != null) {
-            id.setText(String.format("%08X", ud.getCodeSerial()));
+            id.setText(String.format("%04X", ud.getCodeSerial()));
         }
     }
 

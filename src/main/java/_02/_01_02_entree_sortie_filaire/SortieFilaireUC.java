@@ -67,7 +67,7 @@ public class SortieFilaireUC extends OngletWithoutRessource {
     }
 
     public ObjetCouple getObjetCouple() {
-        return new ObjetCouple(1, 1);
+        return new ObjetCouple(1, 0);
     }
 
     private void initComponents() {

@@ -61,7 +61,7 @@ public class SortieFilaireUCB8RPan extends JPanel implements PanOnglet {
     public void reactualisePAN() {
         MainPrincipal.logger.log(Level.INFO, "Actu sorties filaires");
         for (int i = 0; i < tab.length; i++) {
-            test(new SortieFilaireTorTable(8, 4 + 8 * i, ResourceBundle.getBundle("_02/_01_02_entree_sortie_filaire/traduction").getString(TITRES[i])), b8r[i], tab[i]);
+            test(new SortieFilaireTorTable(8, 10 + 8 * i, ResourceBundle.getBundle("_02/_01_02_entree_sortie_filaire/traduction").getString(TITRES[i])), b8r[i], tab[i]);
         }
     }
 

@@ -81,7 +81,7 @@ public class UDOnglet extends Onglet {
 
     @Override
     public ObjetCouple getObjetCouple() {
-	return new ObjetCouple(1, 1);
+	return new ObjetCouple(1, 0);
     }
 
     private void initComponents() {

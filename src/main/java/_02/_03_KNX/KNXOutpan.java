@@ -733,7 +733,7 @@ public class KNXOutpan extends OngletWithoutRessource {
 
     @Override
     public ObjetCouple getObjetCouple() {
-        return new ObjetCouple(1, 3);
+        return new ObjetCouple(1, 1);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package _02._07_IP;
 
-import _07._03.IPGen.EquipIPGen;
+import _07._03.IPGen.GeneralIPOnglet;
 
 import dranonor.FenetrePrincipale;
 
@@ -76,8 +76,8 @@ public class SortiesIP extends JPanel
 
     private void jLabel1MousePressed(MouseEvent evt)
     {
-        // The main window is given the ObjetCouple of the EquipIPGen singleton.
-        FenetrePrincipale.getInstance().setObjetCouple(EquipIPGen.getInstance().getObjetCouple());
+        // The window holds the IP pages itself; building EquipIPGen would take them out of it.
+        FenetrePrincipale.getInstance().setObjetCouple(GeneralIPOnglet.getInstance().getObjetCouple());
     }
 
     private void jLabel1MouseExited(MouseEvent evt)

@@ -56,7 +56,7 @@ public class SortieFilaireDIN extends OngletWithoutRessource {
 
     @Override
     public ObjetCouple getObjetCouple() {
-        return new ObjetCouple(1, 1);
+        return new ObjetCouple(1, 0);
     }
 
     @SuppressWarnings("unchecked")

@@ -50,6 +50,8 @@ public class Ejection extends JPanel implements PanOnglet {
 			// 0 s'affiche "jamais", les autres valeurs décalées de un
 			@Override
 			public Component getListCellRendererComponent(JList<?> list, Object value, int index, boolean isSelected, boolean cellHasFocus) {
+				// sans sélection (-1) la valeur affichée est null
+				if(value == null)return super.getListCellRendererComponent(list, value, index, isSelected, cellHasFocus);
 				if(value == (Integer)0)return super.getListCellRendererComponent(list, ResourceBundle.getBundle("_03/_03_boucle/traduction").getString("JAMAIS") , index, isSelected, cellHasFocus);
 				return super.getListCellRendererComponent(list, ((Integer)value)-1 , index, isSelected, cellHasFocus);
 			}			

@@ -35,7 +35,8 @@ import javax.swing.JPanel;
 import javax.swing.JSpinner;
 import javax.swing.SpinnerDateModel;
 
-import org.jdatepicker.JDatePanel;
+import org.jdatepicker.impl.JDatePanelImpl;
+import org.jdatepicker.impl.UtilDateModel;
 
 import ressources2.CommandeCalendrierV4;
 import ressources2.Ressource;
@@ -332,7 +333,7 @@ public class ParamCalendrier extends JPanel implements PanOnglet
     private void okActionPerformed(ActionEvent evt)
     {                                   
         
-        new JDatePanel();
+        new JDatePanelImpl(new UtilDateModel(), new java.util.Properties());
 
         // The time part is read from the spinner and the date part from the calendar, so each
         // picker owns only its own fields.

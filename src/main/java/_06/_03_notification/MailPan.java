@@ -190,7 +190,7 @@ public class MailPan extends javax.swing.JPanel implements PanOnglet {
                     cycle.getEmails().getMail(i).init(cycle.getEmails().getMail(i+1).tobyteTab());
                 } catch (IOException | NoSuchFieldException | SecurityException | IllegalArgumentException | IllegalAccessException ex) {
                     for (int j = 0; j < 15; j++) {
-                        cycle.getSms().getNumero(j).setNumero("");
+                        cycle.getEmails().getMail(j).setMail("");
                     }
                     Fonction.affichePOPupErreur(ResourceBundle.getBundle("_06/_03_notification/traduction")
                             .getString("ERREUR GÉNÉRALE SUPPRESSION DES EMAILS ENREGISTRÉS"));

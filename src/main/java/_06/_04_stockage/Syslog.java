@@ -88,7 +88,7 @@ public class Syslog extends javax.swing.JPanel implements PanOnglet {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
         add(first, gridBagConstraints);
 
-        second.setText(bundle.getString("ADRESSE IP DU SERVEUR SYSLOG N°1 :  ")); // NOI18N
+        second.setText(bundle.getString("ADRESSE IP DU SERVEUR SYSLOG N°2 :  ")); // NOI18N
         gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 7;

@@ -94,10 +94,9 @@ public final class CamHP2Onglet extends Onglet {
 
             avancePAn1.getP().setR(getRessourceActuelle());
             avancePAn7.getP().setR(getRessourceActuelle());
-            // The resource's index selects the device in the IP parameter lists; the same index is
-            // used for the cameras list on the next line and the speakers list after it.
+            // The resource's index selects the speaker in the IP parameter lists.
             indice = getRessourceActuelle().getIndice();
-            avancePAn6.getP().setR(Installation.getInstance().getParamIP().getCams(indice).getParam_IPDevice());
+            avancePAn6.getP().setR(Installation.getInstance().getParamIP().getHPs(indice).getParam_IPDevice());
 
             hp = Installation.getInstance().getParamIP().getHPs(indice);
             boolean supervise=hp.getParam_IPDevice().isSupervise();

@@ -65,7 +65,7 @@ public final class CamMIC2Onglet extends Onglet {
             // The resource index is the position of the microphone in the installation's IP
             // parameters.
             indice=getRessourceActuelle().getIndice();
-            avancePAn6.getP().setR(Installation.getInstance().getParamIP().getCams(indice).getParam_IPDevice());
+            avancePAn6.getP().setR(Installation.getInstance().getParamIP().getMics(indice).getParam_IPDevice());
             mic=Installation.getInstance().getParamIP().getMics(indice);
             // The supervision flag comes from the microphone's IP device parameters.
             boolean supervise=mic.getParam_IPDevice().isSupervise();

@@ -4,7 +4,7 @@ import _05._01_entree_technique.PanOnglet;
 
 import _installation.Installation;
 
-import appareil.FichierIP;
+import appareil.InterfaceWithCommandeIP;
 
 import java.text.DecimalFormat;
 
@@ -15,7 +15,7 @@ import ressources2.Ressource;
  * then password with its plain-text box. It writes straight into the MIC entry chosen by indice.
  */
 public class CommunCMDIPMICPan extends javax.swing.JPanel implements PanOnglet{
-    FichierIP.MIC param;
+    InterfaceWithCommandeIP param;
     DecimalFormat nf = new DecimalFormat( "#0");
     static final String modelGenerique[]={"Divers"};
     static final String modelAxis[]={"Divers","M1054"};
@@ -31,7 +31,7 @@ public class CommunCMDIPMICPan extends javax.swing.JPanel implements PanOnglet{
     public void reactualisePAN() {
         // Fetched before the combo is set, because setSelectedIndex fires the action listener,
         // which writes through param.
-        param=Installation.getInstance().getParamIP().getMics(indice);
+        param=getEquipement(indice);
         // The stored type is used as the combo index and must be 0 or 1, the two entries of the
         // model. Other values make setSelectedIndex throw IllegalArgumentException.
         authentification.setSelectedIndex(param.getParam_commun_cmdIP().getAuth().getType());
@@ -57,6 +57,11 @@ public class CommunCMDIPMICPan extends javax.swing.JPanel implements PanOnglet{
         motDePasse.setEnabled(Installation.getInstance().getProfiLCourant().getFiltrage_dranonor().isEditionMotDePassePossible());
 
 
+    }
+
+    /** The device this panel edits; the universal IP device panel reuses this one with its own. */
+    protected InterfaceWithCommandeIP getEquipement(int indice) {
+        return Installation.getInstance().getParamIP().getMics(indice);
     }
 
     @Override

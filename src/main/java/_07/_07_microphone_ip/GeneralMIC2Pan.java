@@ -10,6 +10,7 @@ import _installation.Installation;
 import galneNo.JtextFieldPerso;
 
 import appareil.FichierIP;
+import appareil.InterfaceWithCommandeIP;
 
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
@@ -66,7 +67,7 @@ public class GeneralMIC2Pan extends JPanel implements PanOnglet
 		// param is looked up again on every refresh, so it always follows the current indice. The
 		// focus handlers write into it, so a refresh through setR has to run before the user can
 		// edit a field.
-		param = Installation.getInstance().getParamIP().getMics(indice).getParam_IPDevice();
+		param = getEquipement(indice).getParam_IPDevice();
 		addresseLocal.setText(param.getAdresse_locale());
 		adresseDistante.setText(param.getAdresse_distante());
 		// JCheckBox.setSelected fires no ActionEvent, so loading the flag does not call
@@ -75,6 +76,18 @@ public class GeneralMIC2Pan extends JPanel implements PanOnglet
 		init = false;
 	}
 	
+	/** The device this panel edits; the loudspeaker panel reuses this one with its own. */
+	protected InterfaceWithCommandeIP getEquipement(int indice)
+	{
+		return Installation.getInstance().getParamIP().getMics(indice);
+	}
+
+	/** Refreshes the tab holding this panel. */
+	protected void actualiseOnglet()
+	{
+		CamMIC2Onglet.getInstance().actualiseOnglet();
+	}
+
 	public void setR(Ressource r)
 	{
 		// A null resource is ignored, and the previous indice and param stay in use.
@@ -175,7 +188,7 @@ public class GeneralMIC2Pan extends JPanel implements PanOnglet
 		param.setAdresse_locale(addresseLocal.getText());
 		// Only a change to the local address refreshes the enclosing tab. Remote address and
 		// supervision changes do not.
-		CamMIC2Onglet.getInstance().actualiseOnglet();
+		actualiseOnglet();
 		// When focus is leaving for the command table, focus is requested on the remote address
 		// field and then on the table again. The later request decides where focus ends up.
 		if(evt.getOppositeComponent() instanceof CommandeIPTable)

@@ -104,6 +104,13 @@ public class ExplCompteurGroupe extends ComposantExploitationOnlget  implements 
     }
 
     private void sosMousePressed(java.awt.event.MouseEvent evt) {
+        if (withModif) {
+            CompteurGroupe grp = (CompteurGroupe) MainPrincipal.MIB.getRessources(CompteurGroupe.class, indice);
+            long tmp = MainPrincipal.FICHIER_EXPLOITATION.getTrame9().getIndex_cp_gr(indice) & 0xFFFFFFFFL;
+            // cible 13 (compteur) comme les compteurs ; les groupes sont la plage 1
+            DialogueExplValCompteurGroupe dial = new DialogueExplValCompteurGroupe(13, 4, indice, 1, grp, tmp);
+            dial.setVisible(true);
+        }
     }
 
     private javax.swing.JLabel labindice;

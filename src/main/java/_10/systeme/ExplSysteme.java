@@ -6,20 +6,32 @@ import _10.exploitationCom.ExploitationTrame21;
 import _10.exploitationCom.ExploitationTrame22;
 import _10.exploitationCom.ExploitationTrame23;
 
+import _10.exploitation.Actualise;
+
+import communication.Connexion;
+
+import galneNo.Fonction;
+
 import dranonor.MainPrincipal;
 
 import java.awt.BorderLayout;
+import java.awt.FlowLayout;
+import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.ResourceBundle;
 
+import javax.swing.JButton;
+import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
 
 /**
- * Moniteurs de bus (KNX, X10, 868 MHz, EnOcean) : les pages 19 a 22 alimentent les piles affichees
+ * Systeme : date de la centrale (page 7), mise a l'heure, reset logiciel et redemarrage, et
+ * moniteurs de bus (KNX, X10, 868 MHz, EnOcean) : les pages 19 a 22 alimentent les piles affichees
  * par les tables.
  */
-public class ExplSysteme extends JPanel {
+public class ExplSysteme extends JPanel implements Actualise {
 
 	/** Millisecondes entre le 01/01/1970 et le 01/01/2012 (origine des dates de la centrale). */
 	public static long nbmilliSec702012 = 1325376000000L;
@@ -42,8 +54,24 @@ public class ExplSysteme extends JPanel {
 	private final Table868 table868 = new Table868(pile868);
 	private final TableEnOcean tableEnOcean = new TableEnOcean(pileEnOcean);
 
+	private final JLabel date = new JLabel();
+
 	private ExplSysteme() {
 		setLayout(new BorderLayout());
+		ResourceBundle bundle = ResourceBundle.getBundle("_10/systeme/traduction");
+		JPanel horloge = new JPanel(new FlowLayout(FlowLayout.LEFT));
+		horloge.add(new JLabel(bundle.getString("DATE DE LA CENTRALE : ")));
+		horloge.add(date);
+		JButton heure = new JButton(bundle.getString("METTRE À L'HEURE DU PC"));
+		heure.addActionListener(e -> envoie(() -> Connexion.com.envoieMajHeure((int) ((System.currentTimeMillis() - nbmilliSec702012) / 1000L), 0, 0, 0)));
+		JButton reset = new JButton(bundle.getString("RESET LOGICIEL"));
+		reset.addActionListener(e -> envoie(() -> Connexion.com.envoiResetLogiciel()));
+		JButton reboot = new JButton(bundle.getString("REDÉMARRER"));
+		reboot.addActionListener(e -> envoie(() -> Connexion.com.envoiRebootAPF()));
+		horloge.add(heure);
+		horloge.add(reset);
+		horloge.add(reboot);
+		add(horloge, BorderLayout.NORTH);
 		JTabbedPane onglets = new JTabbedPane();
 		onglets.addTab("KNX", new JScrollPane(tableKNX));
 		onglets.addTab("X10", new JScrollPane(tableX10));
@@ -57,6 +85,19 @@ public class ExplSysteme extends JPanel {
 			instance = new ExplSysteme();
 		}
 		return instance;
+	}
+
+	private static void envoie(Runnable commande) {
+		if (Connexion.com != null && Connexion.com.isExploitation) {
+			commande.run();
+		} else {
+			Fonction.affichePOPupPasCO();
+		}
+	}
+
+	@Override
+	public void actualise() {
+		date.setText(new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(MainPrincipal.FICHIER_EXPLOITATION.getTrame8().getDate()));
 	}
 
 	public void resetBooleanMoniteur() {

@@ -1,0 +1,92 @@
+package _02._03_KNX;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import _02.TechnologiesAcces;
+import _02._03_entree_eib.EntreeEIB;
+import _02._03_entree_eib.EntreeEibDial;
+import _02._03_entree_eib.MenuAffectationNEW;
+import _02._04_sortieKNX.DatePan;
+import _02._04_sortieKNX.SortieEIBTorMenuAffectationNEW;
+import _02._04_sortieKNX.SortieEibDial;
+import galneNo.Fonction;
+import ressources2.RessourceAffectee;
+import ressources2.SortieEIBTORV4;
+import _installation.DialInstallation;
+import _uiTools.EnumTypeAffectation;
+import dranonor.MainPrincipal;
+import java.util.List;
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JSpinner;
+import javax.swing.SwingUtilities;
+import org.junit.jupiter.api.Test;
+import ressources2.EntreeEIBV4;
+import ressources2.EntreeTechniqueV4;
+import ressources2.SortieEIBDate;
+
+/** KNX: an input linked to a technical input with its group address, an on/off output, and the date output. */
+class KNXONgletTest {
+
+	@Test
+	void entreeEtSortieDate() throws Exception {
+		TechnologiesAcces.ouvre(DialInstallation.TYPEUC.V4, 1);
+		EntreeEIB entrees = TechnologiesAcces.trouve(KNXONglet.getInstance(), EntreeEIB.class).get(0);
+		EntreeTechniqueV4 tech = (EntreeTechniqueV4) MainPrincipal.MIB.getRessources(EntreeTechniqueV4.class, 2);
+		SwingUtilities.invokeLater(TechnologiesAcces.trouve(entrees, JButton.class).get(0)::doClick); // CRÉER
+		EntreeEibDial d = TechnologiesAcces.dialogue(EntreeEibDial.class);
+		SwingUtilities.invokeAndWait(() -> {
+			MenuAffectationNEW pop = new MenuAffectationNEW(d, EnumTypeAffectation.KNX);
+			pop.ajouteEntreeTECH();
+			assertTrue(TechnologiesAcces.choisit(pop, tech));
+			List<JSpinner> adresse = TechnologiesAcces.trouve(d.getContentPane(), JSpinner.class);
+			adresse.get(0).setValue(4);
+			adresse.get(1).setValue(2);
+			adresse.get(2).setValue(17);
+			JComboBox<?> type = TechnologiesAcces.trouve(d.getContentPane(), JComboBox.class).get(0);
+			type.setSelectedIndex(1);
+			TechnologiesAcces.trouve(d.getContentPane(), JCheckBox.class).get(0).doClick(); // lecture
+			TechnologiesAcces.trouve(d.getContentPane(), JButton.class).stream()
+					.filter(b -> b.getClass() == JButton.class).skip(1).findFirst().get().doClick(); // AJOUTER
+		});
+		assertFalse(d.isShowing());
+		int typeData = d.typeData;
+		boolean lecture = d.lecture;
+
+		DatePan date = TechnologiesAcces.trouve(KNXONglet.getInstance(), DatePan.class).get(0);
+		SwingUtilities.invokeAndWait(() -> {
+			JCheckBox utilise = TechnologiesAcces.trouve(date, JCheckBox.class).get(0);
+			if (!utilise.isSelected()) {
+				utilise.doClick();
+			}
+			TechnologiesAcces.trouve(date, JSpinner.class).get(0).setValue(9);
+		});
+
+		SwingUtilities.invokeLater(KNXOutpan.getInstance()::creerTOR); // bouton « tout ou rien » de KNXDial
+		SortieEibDial sd = TechnologiesAcces.dialogue(SortieEibDial.class);
+		RessourceAffectee[] cible = new RessourceAffectee[1];
+		SwingUtilities.invokeAndWait(() -> {
+			cible[0] = TechnologiesAcces.premier(new SortieEIBTorMenuAffectationNEW(sd));
+			TechnologiesAcces.trouve(sd.getContentPane(), JSpinner.class).get(0).setValue(7);
+			TechnologiesAcces.trouve(sd.getContentPane(), JButton.class).stream()
+					.filter(b -> "AJOUTER".equals(b.getText())).findFirst().get().doClick();
+		});
+		assertFalse(sd.isShowing());
+
+		TechnologiesAcces.enregistreEtOuvre();
+		SortieEIBTORV4 tor = (SortieEIBTORV4) MainPrincipal.MIB.getRessources(SortieEIBTORV4.class, 0);
+		assertEquals(7, tor.getAdd1Principale());
+		assertEquals(Fonction.getBits(cible[0].getTypeAndIndiceSortieTOR(), 10, 6), tor.getTypeRessourceLogique());
+		EntreeEIBV4 e = (EntreeEIBV4) MainPrincipal.MIB.getRessources(EntreeEIBV4.class, 0);
+		assertEquals(tech.getTypeAndIndiceEntreeKNX_EnOcean(), e.getTypeIndiceRessource());
+		assertEquals(4, e.getAddPrincipale());
+		assertEquals(2, e.getAddMedian());
+		assertEquals(17, e.getAddSecondaire());
+		assertEquals(typeData, e.getTypeData());
+		assertEquals(lecture, e.isLecture());
+		SortieEIBDate s = (SortieEIBDate) MainPrincipal.MIB.getRessources(SortieEIBDate.class, 0);
+		assertTrue(s.getUtilise());
+		assertEquals(9, s.getAdd1Principale());
+	}
+}

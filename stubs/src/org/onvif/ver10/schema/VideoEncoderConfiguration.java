@@ -1,0 +1,20 @@
+// Stand-in for the ONVIF schema types (no registry serves them): only the members the program uses.
+package org.onvif.ver10.schema;
+
+public class VideoEncoderConfiguration {
+    protected VideoResolution resolution;
+    protected VideoEncoding encoding;
+    protected float quality;
+
+    public VideoResolution getResolution() {
+        return resolution;
+    }
+
+    public VideoEncoding getEncoding() {
+        return encoding;
+    }
+
+    public float getQuality() {
+        return quality;
+    }
+}
