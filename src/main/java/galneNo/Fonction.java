@@ -100,10 +100,6 @@ public final class Fonction {
     private Fonction() {
     }
 
-    private static ResourceBundle bundle() {
-        return ResourceBundle.getBundle("galneNo/traduction");
-    }
-
     // ---------------------------------------------------------------- bits et nombres
 
     private static long masque(int len) {
@@ -230,31 +226,31 @@ public final class Fonction {
     }
 
     public static void affichePOPupErreur(String s) {
-        popup(bundle().getString("ERREUR"), s, JOptionPane.ERROR_MESSAGE);
+        popup(ResourceBundle.getBundle("galneNo/traduction").getString("ERREUR"), s, JOptionPane.ERROR_MESSAGE);
     }
 
     public static void affichePOPupInfo(String s) {
-        popup(bundle().getString("INFORMATION"), s, JOptionPane.INFORMATION_MESSAGE);
+        popup(ResourceBundle.getBundle("galneNo/traduction").getString("INFORMATION"), s, JOptionPane.INFORMATION_MESSAGE);
     }
 
     public static void affichePOPupPasCO() {
-        affichePOPupErreur(bundle().getString("VOUS N'ÊTES PAS CONNECTÉ À UNE CENTRALE"));
+        affichePOPupErreur(ResourceBundle.getBundle("galneNo/traduction").getString("VOUS N'ÊTES PAS CONNECTÉ À UNE CENTRALE"));
     }
 
     public static void affichePOPupPasCOAppren() {
-        affichePOPupErreur(bundle().getString("VOUS N'ÊTES PAS CONNECTÉ À UNE CENTRALE EN MODE APPRENTISSAGE"));
+        affichePOPupErreur(ResourceBundle.getBundle("galneNo/traduction").getString("VOUS N'ÊTES PAS CONNECTÉ À UNE CENTRALE EN MODE APPRENTISSAGE"));
     }
 
     public static void affichePOPupMAJ(int secondes) {
-        affichePOPupInfo(MessageFormat.format(bundle().getString("OPÉRATION TERMINÉE, LA CENTRALE REDÉMARRE. VEUILLEZ PATIENTER {0} SECONDES"), secondes));
+        affichePOPupInfo(MessageFormat.format(ResourceBundle.getBundle("galneNo/traduction").getString("OPÉRATION TERMINÉE, LA CENTRALE REDÉMARRE. VEUILLEZ PATIENTER {0} SECONDES"), secondes));
     }
 
     public static void affichePOPupExpirationApprentissage() {
-        affichePOPupErreur(bundle().getString("TEMPS D'APPRENTISSAGE EXPIRÉ"));
+        affichePOPupErreur(ResourceBundle.getBundle("galneNo/traduction").getString("TEMPS D'APPRENTISSAGE EXPIRÉ"));
     }
 
     public static void affichePOPUPEncodage() {
-        affichePOPupErreur(bundle().getString("ERREUR D'ENCODAGE DU TEXTE"));
+        affichePOPupErreur(ResourceBundle.getBundle("galneNo/traduction").getString("ERREUR D'ENCODAGE DU TEXTE"));
     }
 
     // ---------------------------------------------------------------- navigation, nommage, combos
@@ -265,9 +261,9 @@ public final class Fonction {
             return;
         }
         JPopupMenu menu = new JPopupMenu();
-        JMenuItem renommer = new JMenuItem(bundle().getString("RENOMMER"));
+        JMenuItem renommer = new JMenuItem(ResourceBundle.getBundle("galneNo/traduction").getString("RENOMMER"));
         renommer.addActionListener(a -> {
-            Object s = JOptionPane.showInputDialog(MainPrincipal.MAINFRAME, bundle().getString("NOUVEAU NOM :"),
+            Object s = JOptionPane.showInputDialog(MainPrincipal.MAINFRAME, ResourceBundle.getBundle("galneNo/traduction").getString("NOUVEAU NOM :"),
                     r.getTextCourt(), JOptionPane.QUESTION_MESSAGE, null, null, r.getNom());
             if (s != null) {
                 r.setNom(s.toString());
@@ -281,7 +277,7 @@ public final class Fonction {
         menu.add(renommer);
         TitrePan titre = TitrePan.getTitrePan(r.getClass());
         if (titre != null && titre.getOnglet() != parent) {
-            JMenuItem aller = new JMenuItem(bundle().getString("ALLER À"));
+            JMenuItem aller = new JMenuItem(ResourceBundle.getBundle("galneNo/traduction").getString("ALLER À"));
             aller.addActionListener(a -> {
                 titre.setRessource2(r);
                 FenetrePrincipale.getInstance().setObjetCouple(titre.getOnglet().getObjetCouple());
@@ -379,7 +375,7 @@ public final class Fonction {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void miseAjourComboGeneriqueNull(JComboBox c, Ressource choisie, Class<?> cls) {
         c.setModel(new DefaultComboBoxModel(MainPrincipal.MIB.getRessourceDynamiqueAvecNull(cls)));
-        c.setRenderer(new PersoDefaultListCellRenderer<>(bundle().getString("AUCUN")));
+        c.setRenderer(new PersoDefaultListCellRenderer<>(ResourceBundle.getBundle("galneNo/traduction").getString("AUCUN")));
         c.setSelectedItem(choisie);
     }
 

@@ -115,6 +115,7 @@ class ConnexionCentraleTest {
 	static Com dialogue(String adresse, String login, String mdp, boolean forcer, String code, String fichier) throws Exception {
 		Com avant = Connexion.com;
 		attend(() -> Connexion.instance != null && Connexion.instance.isShowing(), "dialogue Connexion");
+		attend(() -> !Boolean.TRUE.equals(Connexion.derniereUrlCentrale.get(adresse)), "transmission appliquée");
 		SwingUtilities.invokeAndWait(() -> {
 			try {
 				Connexion d = Connexion.getinstance();

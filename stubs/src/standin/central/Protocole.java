@@ -335,9 +335,15 @@ public class Protocole {
         sortie.envoie(dynamique1());
     }
 
+    /** Page d'exploitation i ; le recepteur serie du programme lit toujours au moins un octet utile. */
+    private byte[] page(int i) throws Exception {
+        byte[] p = donnees.page(i);
+        return serie && p.length == 0 ? new byte[1] : p;
+    }
+
     private void lectureExploitation(int cmd, byte[] p) throws Exception {
         if (cmd >= 0x3800 && cmd <= 0x381F) {
-            sortie.envoie(courte(0x02, 0x4000 + (cmd - 0x3800), donnees.page(cmd - 0x3800)));
+            sortie.envoie(courte(0x02, 0x4000 + (cmd - 0x3800), page(cmd - 0x3800)));
         } else if (cmd >= 0x4800 && cmd <= 0x48FF) {
             sortie.envoie(courte(0x02, cmd, donnees.alarme(cmd - 0x4800)));
         } else if (cmd == 0x4900) {
@@ -400,7 +406,7 @@ public class Protocole {
             pousse.scheduleAtFixedRate(() -> {
                 int i = PAGES_POUSSEES[rang[0]++ % PAGES_POUSSEES.length];
                 try {
-                    sortie.envoie(courte(0x02, 0x4000 + i, donnees.page(i)));
+                    sortie.envoie(courte(0x02, 0x4000 + i, page(i)));
                 } catch (Exception e) {
                     System.out.println("Centrale : page " + i + " : " + e);
                 }

@@ -2,6 +2,8 @@ package _02._01_02_entree_sortie_filaire;
 
 import _05._01_entree_technique.PanOnglet;
 
+import _10.ud.BroadcastUD;
+
 import galneNo.JTextFieldPourHEXA;
 
 import java.awt.Dimension;
@@ -12,6 +14,7 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 import java.util.ResourceBundle;
 
+import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
@@ -35,6 +38,18 @@ public class IDud extends JPanel implements PanOnglet {
         add(new JLabel(ResourceBundle.getBundle("_02/_01_02_entree_sortie_filaire/traduction").getString("ID : ")), gc);
         id.setPreferredSize(new Dimension(80, 20));
         add(id, gc);
+        // recherche des UD4 par broadcast (mode apprentissage) : l'UD choisie prend son numero de serie
+        JButton recherche = new JButton(ResourceBundle.getBundle("_02/_01_02_entree_sortie_filaire/traduction").getString("RECHERCHE"));
+        recherche.addActionListener(e -> {
+            if (ud != null) {
+                BroadcastUD d = BroadcastUD.getInstance(ud.getIndice(), this);
+                BroadcastUD.demandeBroadCast();
+                if (BroadcastUD.broadcastDemande) {
+                    d.setVisible(true);
+                }
+            }
+        });
+        add(recherche, gc);
         id.addFocusListener(new FocusAdapter() {
             @Override
             public void focusLost(FocusEvent evt) {

@@ -24,7 +24,6 @@ import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
 import java.text.MessageFormat;
-import java.util.ArrayList;
 import java.util.ResourceBundle;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -338,10 +337,9 @@ public class AlarmePAn extends javax.swing.JPanel implements PanOnglet
                     // write a line of text
                     String s = ResourceBundle.getBundle("_10/_alarme_evenement/traduction").getString("DATE PREMIÈRE APPARITION,DESCRIPTIF, DATE DERNIÈRE APPARITION, DESCRIPTIF, ACQUITTEMENT NÉCESSAIRE");
                     writer.append(s);
-                    ArrayList<AlarmeVrai> list = MainPrincipal.MIB.alarmes.listPropre;
-                    for (int i = 0; i < list.size(); i++)
+                    for (int i = 0; i < MainPrincipal.MIB.getAlarmes().getNbAlarme(); i++)
                     {
-                        AlarmeVrai alarme = list.get(i);
+                        AlarmeVrai alarme = MainPrincipal.MIB.getAlarmes().getAlarme(i);
                         writer.append(alarme.premiere.getDateText() + ",");
                         writer.append(alarme.premiere.getDescriptifAlarme() + ",");
                         writer.append(alarme.derniere.getDateText() + ",");
