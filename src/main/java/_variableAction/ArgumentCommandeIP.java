@@ -1,7 +1,5 @@
 package _variableAction;
 
-import _05._01_entree_technique.PanOnglet;
-
 import _installation.Installation;
 
 import galneNo.Fonction;
@@ -13,20 +11,15 @@ import dorroVan.PersoDefaultListCellRenderer;
 
 import dranonor.MainPrincipal;
 
-import java.awt.Color;
 import java.awt.GridBagConstraints;
-import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.util.ArrayList;
 import java.util.ResourceBundle;
 
 import javax.swing.DefaultComboBoxModel;
-import javax.swing.ImageIcon;
-import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
-import javax.swing.WindowConstants;
 
 import ressources2.CameraV4;
 import ressources2.HPV4;
@@ -40,14 +33,10 @@ import ressources2.VariableActionV4;
  * (0 = none) in bits 0..4 and the delay before sending in bits 5..7.
  */
 @SuppressWarnings("serial")
-public class ArgumentCommandeIP extends ArgumentDialogue {
+public class ArgumentCommandeIP extends ArgumentDialogueSimple {
 
     static final String[] DELAIS = {"Immédiat", "2s", "4s", "6s", "15s", "30s"};
-    static final String[] SLOTS = {"1ÈRE COMMANDE IP : ", "2ÈME COMMANDE IP :", "3ÈME COMMANDE IP :", "4ÈME COMMANDE IP :"};
 
-    int argument, cible, action;
-    VariableActionV4 variableAction;
-    PanOnglet panOnglet;
     InterfaceWithCommandeIP equipement;
     boolean majEnCours;
 
@@ -58,12 +47,7 @@ public class ArgumentCommandeIP extends ArgumentDialogue {
     }
 
     @Override
-    public void init(VariableActionV4 variableAction, int cible, int action, PanOnglet panOnglet) {
-        this.variableAction = variableAction;
-        this.cible = cible;
-        this.action = action;
-        this.panOnglet = panOnglet;
-        argument = 0;
+    void afficheArgument() {
         equipement = getEquipement(variableAction, cible);
         majModeles();
     }
@@ -137,11 +121,9 @@ public class ArgumentCommandeIP extends ArgumentDialogue {
 
     private void initComponents() {
         ResourceBundle bundle = ResourceBundle.getBundle("_variableAction/traduction");
-        setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
-        getContentPane().setLayout(new GridBagLayout());
-
-        JPanel pan = new JPanel(new GridBagLayout());
-        pan.setBackground(new Color(119, 119, 119));
+        JPanel pan = CadreArgument.prepare(this);
+        String[] titres = {bundle.getString("1ÈRE COMMANDE IP : "), bundle.getString("2ÈME COMMANDE IP :"),
+            bundle.getString("3ÈME COMMANDE IP :"), bundle.getString("4ÈME COMMANDE IP :")};
         GridBagConstraints c = new GridBagConstraints();
         c.insets = new Insets(3, 5, 3, 5);
         c.anchor = GridBagConstraints.WEST;
@@ -157,24 +139,11 @@ public class ArgumentCommandeIP extends ArgumentDialogue {
                 }
             });
             c.gridy = k;
-            pan.add(new JLabel(bundle.getString(SLOTS[k])), c);
+            pan.add(new JLabel(titres[k]), c);
             pan.add(commande[k], c);
             pan.add(delai[k], c);
         }
-        c.gridy = 0;
-        c.fill = GridBagConstraints.BOTH;
-        getContentPane().add(pan, c);
-
-        JPanel boutons = new JPanel(new GridBagLayout());
-        JButton ok = new JButton(bundle.getString("OK"), new ImageIcon(getClass().getResource("/icones/general/ok_16.png")));
-        ok.addActionListener(e -> okAction());
-        JButton annuler = new JButton(bundle.getString("ANNULER"), new ImageIcon(getClass().getResource("/icones/general/annuler_16.png")));
-        annuler.addActionListener(e -> dispose());
-        boutons.add(ok);
-        boutons.add(annuler);
-        c.gridy = 1;
-        getContentPane().add(boutons, c);
-        pack();
+        CadreArgument.termine(this, pan, c, this::okAction);
     }
 
     private void choixCommande(int k) {
@@ -187,11 +156,7 @@ public class ArgumentCommandeIP extends ArgumentDialogue {
 
     private void okAction() {
         if (variableAction != null) {
-            variableAction.setCible(cible);
-            variableAction.setAction(action);
-            variableAction.setArg(argument);
-            panOnglet.reactualisePAN();
-            dispose();
+            valide();
         }
     }
 

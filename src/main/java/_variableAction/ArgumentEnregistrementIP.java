@@ -1,38 +1,26 @@
 package _variableAction;
 
-import _05._01_entree_technique.PanOnglet;
-
 import galneNo.Fonction;
 
-import java.awt.Color;
 import java.awt.GridBagConstraints;
-import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.text.MessageFormat;
 import java.util.ResourceBundle;
 
-import javax.swing.ImageIcon;
-import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
-import javax.swing.WindowConstants;
-
-import ressources2.VariableActionV4;
 
 /**
  * Recording by an IP device: bits 0..7 hold the duration index (5 s steps, 5..60 s) and bits 8..15
  * the storage place, as in the device recording settings. The notifying variant also sets bit 16.
  */
 @SuppressWarnings("serial")
-public class ArgumentEnregistrementIP extends ArgumentDialogue {
+public class ArgumentEnregistrementIP extends ArgumentDialogueSimple {
 
     static final String[] STOCKAGES = {"Carte SD", "Port USB", "FTP", "NAS"};
 
-    int argument, cible, action;
-    VariableActionV4 variableAction;
-    PanOnglet panOnglet;
     final boolean avecNotification;
 
     public ArgumentEnregistrementIP(String nom) {
@@ -47,12 +35,7 @@ public class ArgumentEnregistrementIP extends ArgumentDialogue {
     }
 
     @Override
-    public void init(VariableActionV4 variableAction, int cible, int action, PanOnglet panOnglet) {
-        this.variableAction = variableAction;
-        this.cible = cible;
-        this.action = action;
-        this.panOnglet = panOnglet;
-        argument = 0;
+    void afficheArgument() {
         duree.setSelectedIndex(Math.min(Fonction.getBits(argument, 0, 8), duree.getItemCount() - 1));
         stockage.setSelectedIndex(Math.min(Fonction.getBits(argument, 8, 8), STOCKAGES.length - 1));
         notification.setSelected(Fonction.getBit(argument, 16));
@@ -72,11 +55,7 @@ public class ArgumentEnregistrementIP extends ArgumentDialogue {
 
     private void initComponents() {
         ResourceBundle bundle = ResourceBundle.getBundle("_variableAction/traduction");
-        setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
-        getContentPane().setLayout(new GridBagLayout());
-
-        JPanel pan = new JPanel(new GridBagLayout());
-        pan.setBackground(new Color(119, 119, 119));
+        JPanel pan = CadreArgument.prepare(this);
         for (int i = 1; i <= 12; i++) {
             duree.addItem(i * 5 + " s");
         }
@@ -95,20 +74,7 @@ public class ArgumentEnregistrementIP extends ArgumentDialogue {
             notification.setOpaque(false);
             pan.add(notification, c);
         }
-        c.gridy = 0;
-        c.fill = GridBagConstraints.BOTH;
-        getContentPane().add(pan, c);
-
-        JPanel boutons = new JPanel(new GridBagLayout());
-        JButton ok = new JButton(bundle.getString("OK"), new ImageIcon(getClass().getResource("/icones/general/ok_16.png")));
-        ok.addActionListener(e -> okAction());
-        JButton annuler = new JButton(bundle.getString("ANNULER"), new ImageIcon(getClass().getResource("/icones/general/annuler_16.png")));
-        annuler.addActionListener(e -> dispose());
-        boutons.add(ok);
-        boutons.add(annuler);
-        c.gridy = 1;
-        getContentPane().add(boutons, c);
-        pack();
+        CadreArgument.termine(this, pan, c, this::okAction);
     }
 
     private void okAction() {
@@ -116,11 +82,7 @@ public class ArgumentEnregistrementIP extends ArgumentDialogue {
             argument = Fonction.setBits(0, 0, 8, duree.getSelectedIndex());
             argument = Fonction.setBits(argument, 8, 8, stockage.getSelectedIndex());
             argument = Fonction.setBit(argument, 16, avecNotification && notification.isSelected());
-            variableAction.setCible(cible);
-            variableAction.setAction(action);
-            variableAction.setArg(argument);
-            panOnglet.reactualisePAN();
-            dispose();
+            valide();
         }
     }
 

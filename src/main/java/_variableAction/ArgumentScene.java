@@ -1,42 +1,32 @@
 package _variableAction;
 
-import _05._01_entree_technique.PanOnglet;
-
 import galneNo.Fonction;
 
 import dorroVan.PersoDefaultListCellRenderer;
 
 import dranonor.MainPrincipal;
 
-import java.awt.Color;
 import java.awt.GridBagConstraints;
-import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.util.ArrayList;
 import java.util.ResourceBundle;
 
 import javax.swing.DefaultComboBoxModel;
-import javax.swing.ImageIcon;
-import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
-import javax.swing.WindowConstants;
 
 import ressources2.Ressource;
 import ressources2.SceneHestia;
-import ressources2.VariableActionV4;
 
 /**
  * HESTIA scenes sent on the network: up to eight scenes, each stored as its indice+1 (0 = none) in
  * one byte, four in the argument and four in word 1 (the target mask is unused for this target).
  */
 @SuppressWarnings("serial")
-public class ArgumentScene extends ArgumentDialogue {
+public class ArgumentScene extends ArgumentDialogueSimple {
 
-    int argument, mot1, cible, action;
-    VariableActionV4 variableAction;
-    PanOnglet panOnglet;
+    int mot1;
 
     public ArgumentScene(String nom) {
         super(nom);
@@ -45,12 +35,7 @@ public class ArgumentScene extends ArgumentDialogue {
     }
 
     @Override
-    public void init(VariableActionV4 variableAction, int cible, int action, PanOnglet panOnglet) {
-        this.variableAction = variableAction;
-        this.cible = cible;
-        this.action = action;
-        this.panOnglet = panOnglet;
-        argument = 0;
+    void afficheArgument() {
         mot1 = 0;
         ArrayList<Ressource> liste = new ArrayList<>();
         liste.add(null);
@@ -79,11 +64,7 @@ public class ArgumentScene extends ArgumentDialogue {
 
     private void initComponents() {
         ResourceBundle bundle = ResourceBundle.getBundle("_variableAction/traduction");
-        setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
-        getContentPane().setLayout(new GridBagLayout());
-
-        JPanel pan = new JPanel(new GridBagLayout());
-        pan.setBackground(new Color(119, 119, 119));
+        JPanel pan = CadreArgument.prepare(this);
         GridBagConstraints c = new GridBagConstraints();
         c.insets = new Insets(3, 5, 3, 5);
         for (int k = 0; k < 8; k++) {
@@ -93,20 +74,7 @@ public class ArgumentScene extends ArgumentDialogue {
             pan.add(new JLabel((k + 1) + "."), c);
             pan.add(scene[k], c);
         }
-        c.gridy = 0;
-        c.fill = GridBagConstraints.BOTH;
-        getContentPane().add(pan, c);
-
-        JPanel boutons = new JPanel(new GridBagLayout());
-        JButton ok = new JButton(bundle.getString("OK"), new ImageIcon(getClass().getResource("/icones/general/ok_16.png")));
-        ok.addActionListener(e -> okAction());
-        JButton annuler = new JButton(bundle.getString("ANNULER"), new ImageIcon(getClass().getResource("/icones/general/annuler_16.png")));
-        annuler.addActionListener(e -> dispose());
-        boutons.add(ok);
-        boutons.add(annuler);
-        c.gridy = 1;
-        getContentPane().add(boutons, c);
-        pack();
+        CadreArgument.termine(this, pan, c, this::okAction);
     }
 
     private void okAction() {

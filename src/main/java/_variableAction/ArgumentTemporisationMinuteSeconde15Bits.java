@@ -1,14 +1,10 @@
 package _variableAction;
 
-import _05._01_entree_technique.PanOnglet;
-
 import galneNo.Fonction;
 
 import _uiTools.DataModelPerso;
 
-import java.awt.Color;
 import java.awt.GridBagConstraints;
-import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.text.MessageFormat;
 import java.util.Calendar;
@@ -17,15 +13,10 @@ import java.util.ResourceBundle;
 import java.util.TimeZone;
 
 import javax.swing.ButtonGroup;
-import javax.swing.ImageIcon;
-import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JSpinner;
-import javax.swing.WindowConstants;
-
-import ressources2.VariableActionV4;
 
 /**
  * One 15-bit delay in bits 0..14; bit 15 set means the count is in minutes (shown [JJ:HH:MM]),
@@ -33,11 +24,7 @@ import ressources2.VariableActionV4;
  * minute and second fields carry the three parts of the count.
  */
 @SuppressWarnings("serial")
-public class ArgumentTemporisationMinuteSeconde15Bits extends ArgumentDialogue {
-
-    int argument, cible, action;
-    VariableActionV4 variableAction;
-    PanOnglet panOnglet;
+public class ArgumentTemporisationMinuteSeconde15Bits extends ArgumentDialogueSimple {
 
     public ArgumentTemporisationMinuteSeconde15Bits(String nom) {
         super(nom);
@@ -46,12 +33,7 @@ public class ArgumentTemporisationMinuteSeconde15Bits extends ArgumentDialogue {
     }
 
     @Override
-    public void init(VariableActionV4 variableAction, int cible, int action, PanOnglet panOnglet) {
-        this.variableAction = variableAction;
-        this.cible = cible;
-        this.action = action;
-        this.panOnglet = panOnglet;
-        argument = 0;
+    void afficheArgument() {
         reactualisePAN();
     }
 
@@ -96,9 +78,9 @@ public class ArgumentTemporisationMinuteSeconde15Bits extends ArgumentDialogue {
 
     @Override
     public String getResume(int arg, int cible) {
-        String cle = isMinute(arg) ? "{0}J {1}H {2}MN" : "{0}H {1}MN {2}S";
-        return s + MessageFormat.format(ResourceBundle.getBundle("_variableAction/traduction").getString(cle),
-                getPartie1(arg), getPartie2(arg), getPartie3(arg));
+        ResourceBundle bundle = ResourceBundle.getBundle("_variableAction/traduction");
+        String motif = isMinute(arg) ? bundle.getString("{0}J {1}H {2}MN") : bundle.getString("{0}H {1}MN {2}S");
+        return s + MessageFormat.format(motif, getPartie1(arg), getPartie2(arg), getPartie3(arg));
     }
 
     private void majSpin() {
@@ -116,11 +98,7 @@ public class ArgumentTemporisationMinuteSeconde15Bits extends ArgumentDialogue {
 
     private void initComponents() {
         ResourceBundle bundle = ResourceBundle.getBundle("_variableAction/traduction");
-        setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
-        getContentPane().setLayout(new GridBagLayout());
-
-        JPanel pan = new JPanel(new GridBagLayout());
-        pan.setBackground(new Color(119, 119, 119));
+        JPanel pan = CadreArgument.prepare(this);
         ButtonGroup groupe = new ButtonGroup();
         groupe.add(radioMinute);
         groupe.add(radioSeconde);
@@ -140,30 +118,13 @@ public class ArgumentTemporisationMinuteSeconde15Bits extends ArgumentDialogue {
         pan.add(new JLabel(s), c);
         pan.add(spin, c);
         pan.add(format, c);
-        c.gridy = 0;
-        c.fill = GridBagConstraints.BOTH;
-        getContentPane().add(pan, c);
-
-        JPanel boutons = new JPanel(new GridBagLayout());
-        JButton ok = new JButton(bundle.getString("OK"), new ImageIcon(getClass().getResource("/icones/general/ok_16.png")));
-        ok.addActionListener(e -> okAction());
-        JButton annuler = new JButton(bundle.getString("ANNULER"), new ImageIcon(getClass().getResource("/icones/general/annuler_16.png")));
-        annuler.addActionListener(e -> dispose());
-        boutons.add(ok);
-        boutons.add(annuler);
-        c.gridy = 1;
-        getContentPane().add(boutons, c);
-        pack();
+        CadreArgument.termine(this, pan, c, this::okAction);
     }
 
     private void okAction() {
         if (variableAction != null) {
             majSpin();
-            variableAction.setCible(cible);
-            variableAction.setAction(action);
-            variableAction.setArg(argument);
-            panOnglet.reactualisePAN();
-            dispose();
+            valide();
         }
     }
 

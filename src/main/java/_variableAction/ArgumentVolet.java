@@ -9,20 +9,15 @@ import _uiTools.UNITE;
 
 import dranonor.MainPrincipal;
 
-import java.awt.Color;
 import java.awt.GridBagConstraints;
-import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.text.MessageFormat;
 import java.util.ResourceBundle;
 
-import javax.swing.ImageIcon;
-import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JSpinner;
 import javax.swing.SpinnerNumberModel;
-import javax.swing.WindowConstants;
 
 import ressources2.VariableActionV4;
 
@@ -58,35 +53,38 @@ public class ArgumentVolet extends ArgumentSortieUniverselleDialog {
         return (int) Math.round(unit.getValueForSpin(Fonction.getBits(arg, offset, 16)));
     }
 
-    private String getTexte(String nonTempo, String tempo, String simple, int cible, Object... val) {
-        ResourceBundle bundle = ResourceBundle.getBundle("_variableAction/traduction");
+    /**
+     * Formats val with the pattern of the loading mode: non-timed (target 1, action 9), timed
+     * (target 1, action 10) or plain (target 11, action 0); any other pair gives "".
+     */
+    private String getTexte(int cible, String nonTempo, String tempo, String simple, Object... val) {
         if (cible == 1 && action == 9) {
-            return MessageFormat.format(bundle.getString(nonTempo), val);
+            return MessageFormat.format(nonTempo, val);
         } else if (cible == 1 && action == 10) {
-            return MessageFormat.format(bundle.getString(tempo), val);
+            return MessageFormat.format(tempo, val);
         } else if (cible == 11 && action == 0) {
-            return MessageFormat.format(bundle.getString(simple), val);
+            return MessageFormat.format(simple, val);
         }
         return "";
     }
 
     public String getResumeVolet(int arg, int cible) {
-        return getTexte("NON TEMPORISÉE [VOLET {0} %]", "TEMPORISÉE [VOLET {0} %]", "VOLET {0} %", cible, getPourcent(arg, 0));
+        ResourceBundle bundle = ResourceBundle.getBundle("_variableAction/traduction");
+        return getTexte(cible, bundle.getString("NON TEMPORISÉE [VOLET {0} %]"), bundle.getString("TEMPORISÉE [VOLET {0} %]"),
+                bundle.getString("VOLET {0} %"), getPourcent(arg, 0));
     }
 
     @Override
     public String getResume(int arg, int cible) {
-        return getTexte("NON TEMPORISÉE [STORE {0} % / ORIENTATION {1} %]", "TEMPORISÉE [STORE {0} % / ORIENTATION {1} %]",
-                "STORE {0} % / ORIENTATION {1} %", cible, getPourcent(arg, 0), getPourcent(arg, 16));
+        ResourceBundle bundle = ResourceBundle.getBundle("_variableAction/traduction");
+        return getTexte(cible, bundle.getString("NON TEMPORISÉE [STORE {0} % / ORIENTATION {1} %]"),
+                bundle.getString("TEMPORISÉE [STORE {0} % / ORIENTATION {1} %]"),
+                bundle.getString("STORE {0} % / ORIENTATION {1} %"), getPourcent(arg, 0), getPourcent(arg, 16));
     }
 
     private void initComponents() {
         ResourceBundle bundle = ResourceBundle.getBundle("_variableAction/traduction");
-        setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
-        getContentPane().setLayout(new GridBagLayout());
-
-        JPanel valeurs = new JPanel(new GridBagLayout());
-        valeurs.setBackground(new Color(119, 119, 119));
+        JPanel valeurs = CadreArgument.prepare(this);
         position.setModel(new SpinnerNumberModel(0, 0, 100, 1));
         orientation.setModel(new SpinnerNumberModel(0, 0, 100, 1));
         boolean store = type == EnumTypeSortieAnalogique.STORE;
@@ -95,21 +93,8 @@ public class ArgumentVolet extends ArgumentSortieUniverselleDialog {
             ajoute(valeurs, new JLabel(bundle.getString("ORIENTATION : ")), orientation, 1);
         }
         GridBagConstraints c = new GridBagConstraints();
-        c.gridy = 0;
-        c.fill = GridBagConstraints.BOTH;
         c.insets = new Insets(5, 5, 5, 5);
-        getContentPane().add(valeurs, c);
-
-        JPanel boutons = new JPanel(new GridBagLayout());
-        JButton ok = new JButton(bundle.getString("OK"), new ImageIcon(getClass().getResource("/icones/general/ok_16.png")));
-        ok.addActionListener(e -> okAction());
-        JButton annuler = new JButton(bundle.getString("ANNULER"), new ImageIcon(getClass().getResource("/icones/general/annuler_16.png")));
-        annuler.addActionListener(e -> dispose());
-        boutons.add(ok);
-        boutons.add(annuler);
-        c.gridy = 1;
-        getContentPane().add(boutons, c);
-        pack();
+        CadreArgument.termine(this, valeurs, c, this::okAction);
     }
 
     private void ajoute(JPanel pan, JLabel lab, JSpinner spin, int ligne) {
@@ -128,11 +113,7 @@ public class ArgumentVolet extends ArgumentSortieUniverselleDialog {
             if (type == EnumTypeSortieAnalogique.STORE) {
                 argument = Fonction.setBits(argument, 16, 16, unit.getValeurForParam((Integer) orientation.getValue()));
             }
-            va.setCible(cible);
-            va.setAction(action);
-            va.setArg(argument);
-            pan.reactualisePAN();
-            dispose();
+            CadreArgument.valide(this, va, cible, action, argument, pan);
         }
     }
 

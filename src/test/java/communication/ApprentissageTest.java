@@ -50,23 +50,8 @@ class ApprentissageTest {
 	@BeforeAll
 	static void demarre() throws Exception {
 		Programme.demarre();
-		centrale = standin(Files.createTempDirectory("centrale").toFile());
+		centrale = Programme.standin(Files.createTempDirectory("centrale").toFile(), Map.of());
 		adresse = "127.0.0.1:" + centrale.getPort();
-	}
-
-	/** A stand-in on a free port of 127.0.0.1 with this folder, trusted by this JVM. */
-	static Centrale standin(File d) throws Exception {
-		String confiance = System.getProperty("javax.net.ssl.trustStore");
-		if (confiance != null) { // same key as the stand-ins already trusted in this JVM
-			Files.copy(new File(new File(confiance).getParentFile(), "central.p12").toPath(), new File(d, "central.p12").toPath());
-		}
-		Centrale c = new Centrale(Map.of("port", "0", "login", "admin", "mdp", "1234", "dossier", d.getPath(), "intervalle", "300"));
-		c.demarre();
-		if (confiance == null) {
-			System.setProperty("javax.net.ssl.trustStore", new File(d, "trust.p12").getPath());
-			System.setProperty("javax.net.ssl.trustStorePassword", Centrale.MDP_MAGASIN);
-		}
-		return c;
 	}
 
 	/** A stand-in starts empty: it first gets the program's configuration (forced transmission). */

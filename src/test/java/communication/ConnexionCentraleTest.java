@@ -50,8 +50,6 @@ class ConnexionCentraleTest {
 		Files.writeString(new File(dossier, "exploitation.txt").toPath(), "0 " + champPage1().getName() + " 5\n");
 		Files.writeString(new File(dossier, "evenements.txt").toPath(), "0x84 5 100000 0 1 0 0 0 0 0 0 0 0 Porte ouverte\n");
 		centrale = lance(Map.of());
-		System.setProperty("javax.net.ssl.trustStore", new File(dossier, "trust.p12").getPath());
-		System.setProperty("javax.net.ssl.trustStorePassword", Centrale.MDP_MAGASIN);
 		url = "127.0.0.1:" + centrale.getPort();
 	}
 
@@ -73,11 +71,7 @@ class ConnexionCentraleTest {
 	}
 
 	static Centrale lance(Map<String, String> plus) throws Exception {
-		Map<String, String> o = new java.util.HashMap<>(Map.of("port", "0", "login", "admin", "mdp", "1234", "dossier", dossier.getPath(), "intervalle", "300"));
-		o.putAll(plus);
-		Centrale c = new Centrale(o);
-		c.demarre();
-		return c;
+		return Programme.standin(dossier, plus);
 	}
 
 	static void attend(BooleanSupplier condition, String quoi) throws Exception {

@@ -12,6 +12,7 @@ import dranonor.Programme;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Map;
 
 import javax.swing.JButton;
 import javax.swing.SwingUtilities;
@@ -28,7 +29,7 @@ class SynchroAlarmesTest {
 		Programme.demarre();
 		File d = Files.createTempDirectory("centrale").toFile();
 		Files.writeString(new File(d, "alarmes.txt").toPath(), "0x40 7 100000 0 1 0 0 0 0 0 0 0 0 Intrusion zone 1\n");
-		Centrale centrale = ApprentissageTest.standin(d);
+		Centrale centrale = Programme.standin(d, Map.of());
 		try {
 			String adresse = "127.0.0.1:" + centrale.getPort();
 			ApprentissageTest.transmet(adresse);

@@ -1,10 +1,17 @@
 package dranonor;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import javax.swing.SwingUtilities;
+
+import standin.central.Centrale;
 
 /** Starts the program once for all the tests of the run, as a user would, and keeps what it threw. */
 public final class Programme {
@@ -49,6 +56,27 @@ public final class Programme {
 			auDemarrage = List.copyOf(LANCEES);
 		}
 		return FenetrePrincipale.getInstance();
+	}
+
+	/**
+	 * A stand-in on a free port of 127.0.0.1 with this folder and these options. All the stand-ins
+	 * of the run share the first one's key, whose trust store the JVM keeps for its HTTPS calls.
+	 */
+	public static Centrale standin(File d, Map<String, String> plus) throws Exception {
+		String confiance = System.getProperty("javax.net.ssl.trustStore");
+		if (confiance != null) {
+			Files.copy(new File(new File(confiance).getParentFile(), "central.p12").toPath(), new File(d, "central.p12").toPath(),
+					StandardCopyOption.REPLACE_EXISTING);
+		}
+		Map<String, String> o = new HashMap<>(Map.of("port", "0", "login", "admin", "mdp", "1234", "dossier", d.getPath(), "intervalle", "300"));
+		o.putAll(plus);
+		Centrale c = new Centrale(o);
+		c.demarre();
+		if (confiance == null) {
+			System.setProperty("javax.net.ssl.trustStore", new File(d, "trust.p12").getPath());
+			System.setProperty("javax.net.ssl.trustStorePassword", Centrale.MDP_MAGASIN);
+		}
+		return c;
 	}
 
 	/** Waits until the Swing thread has run everything queued so far. */

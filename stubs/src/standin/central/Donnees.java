@@ -1,7 +1,8 @@
 /*
  * STAND-IN (not part of the program): what the stand-in central reports, read from text files of
  * its folder at each request (so they can be edited while it runs).
- *   exploitation.txt  PAGE CHAMP VALEUR   e.g. "0 etat_bc[0] 5": a field of ExploitationTrame(PAGE+1)
+ *   exploitation.txt  PAGE CHAMP VALEUR   e.g. "0 etat_bc[0] 5": a field of ExploitationTrame(PAGE+1);
+ *                     every page it names is pushed too (11 last alarms, 18 UD, 19..22 bus monitors...)
  *   alarmes.txt, evenements.txt  FLAGS INDEX DATE SOURCE D1..D9 TEXTE   (one record a line)
  * Lines starting with # are comments. Fields missing from the files are zeros.
  */
@@ -17,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeSet;
 
 public class Donnees {
 
@@ -48,6 +50,18 @@ public class Donnees {
             }
         }
         return t.tobyteTab();
+    }
+
+    /** Pages d'exploitation a pousser : celles de base, plus celles que exploitation.txt nomme. */
+    Integer[] pages(int[] base) throws IOException {
+        TreeSet<Integer> p = new TreeSet<>();
+        for (int i : base) {
+            p.add(i);
+        }
+        for (String[] l : lignes("exploitation.txt", 3)) {
+            p.add(Integer.parseInt(l[0]));
+        }
+        return p.toArray(new Integer[0]);
     }
 
     /** Affecte un chemin "a.b[2][1]" (champs, elements de tableau) d'un objet. */

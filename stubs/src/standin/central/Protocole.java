@@ -16,6 +16,7 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -41,6 +42,11 @@ public class Protocole {
         120, 121, 122, 123, 124, 125, 126, 127, 128};
     /** Pages d'exploitation poussees en boucle pour garder la liaison ouverte. */
     static final int[] PAGES_POUSSEES = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 12, 13, 14, 15, 29, 30, 31};
+    /**
+     * Pages dont le programme ajoute chaque reception a un historique (dernieres alarmes, moniteurs
+     * de bus) : comme une vraie centrale, on ne les renvoie que quand elles ont change.
+     */
+    static final List<Integer> PAGES_HISTORIQUE = List.of(11, 19, 20, 21, 22);
 
     static final int NB_PAGES = Centrale.TAILLE_ARM / 2048;
 
@@ -393,20 +399,33 @@ public class Protocole {
             Thread.sleep(300);
             sortie.envoie(courte(0x02, cmd, (byte) 0, (byte) (code >> 24), (byte) (code >> 16), (byte) (code >> 8), (byte) code,
                     (byte) 0, (byte) 0xF6, (byte) 0x30, (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0));
+        } else if (cmd == 0x4002 && p.length == 152 && (p[138] & 0x08) != 0) {
+            // broadcast des UD : la reponse est la page 18 (seule page traitee en apprentissage)
+            Thread.sleep(300);
+            sortie.envoie(courte(0x02, 0x4000 + 18, page(18)));
         }
     }
 
-    /** Entree en exploitation ou en apprentissage : les pages sont ensuite poussees en boucle. */
+    /**
+     * Entree en exploitation ou en apprentissage : les pages sont ensuite poussees en boucle, celles
+     * de PAGES_POUSSEES et celles que exploitation.txt nomme (relu a chaque envoi).
+     */
     private synchronized void entreeExploitation(int fanion) {
         sortie.envoie(courte(fanion, 0x4100, (byte) 0));
         if (pousse == null) {
             pousse = Executors.newSingleThreadScheduledExecutor();
             int[] rang = {0};
+            Map<Integer, byte[]> envoyees = new HashMap<>(); // derniere version des PAGES_HISTORIQUE, pour cette session
             long ms = Long.parseLong(centrale.options.getOrDefault("intervalle", "2000"));
             pousse.scheduleAtFixedRate(() -> {
-                int i = PAGES_POUSSEES[rang[0]++ % PAGES_POUSSEES.length];
+                int i = -1;
                 try {
-                    sortie.envoie(courte(0x02, 0x4000 + i, page(i)));
+                    Integer[] pages = donnees.pages(PAGES_POUSSEES);
+                    i = pages[rang[0]++ % pages.length];
+                    byte[] p = page(i);
+                    if (!PAGES_HISTORIQUE.contains(i) || !Arrays.equals(p, envoyees.put(i, p))) {
+                        sortie.envoie(courte(0x02, 0x4000 + i, p));
+                    }
                 } catch (Exception e) {
                     System.out.println("Centrale : page " + i + " : " + e);
                 }

@@ -1,64 +1,29 @@
 package _01._04_alarme_systeme;
 
-import _05._01_entree_technique.PanOnglet;
-
-import _installation.DialInstallation;
-import _installation.Installation;
-
-import galneNo.Fonction;
-
-import dorroVan.PersoDefaultListCellRenderer;
-
-import dranonor.MainPrincipal;
-
 import java.awt.GridBagConstraints;
-import java.awt.GridBagLayout;
-import java.awt.Insets;
 import java.util.ResourceBundle;
 
 import javax.swing.JCheckBox;
-import javax.swing.JComboBox;
-import javax.swing.JLabel;
-import javax.swing.JPanel;
 
 import ressources2.AcquittementAlarmeV4;
 import ressources2.Ressource;
-import ressources2.ScenarioV4;
-import ressources2.Sirene;
-import ressources2.SireneGroupe;
 
 /**
  * What an alarm acknowledgement resets: universal outputs, loops, buzzer, sirens, and the
  * scenario it runs.
  */
-public class AcquittementPan extends JPanel implements PanOnglet {
+public class AcquittementPan extends SirenesScenarioPan {
 
     AcquittementAlarmeV4 r;
-    boolean reactualisation;
-    JCheckBox[] sir = new JCheckBox[21];
 
     public AcquittementPan() {
         initComponents();
     }
 
     @Override
-    public void reactualisePAN() {
-        if (r != null) {
-            reactualisation = true;
-            razUniv.setSelected(r.isRazUniv());
-            razBoucle.setSelected(r.isRazBoucle());
-            buzzer.setSelected(r.isBuzz());
-            int nbGr = MainPrincipal.MIB.getNombreRessource(SireneGroupe.class);
-            boolean v4Plus = Installation.getInstance().getSauv().getTypeUC() == DialInstallation.TYPEUC.V4Plus;
-            for (int i = 0; i < sir.length; i++) {
-                sir[i].setVisible(i < nbGr || i == 16 || i == 18 || i == 20 || (v4Plus && (i == 17 || i == 19)));
-                sir[i].setText(MainPrincipal.MIB.getRessources(Sirene.class, i).getText());
-                sir[i].setSelected(r.isSir(i));
-            }
-            Fonction.miseAjourComboGeneriqueNull(scenario, r.getScenario(), ScenarioV4.class);
-            scenario.setRenderer(new PersoDefaultListCellRenderer<>(ResourceBundle.getBundle("_01/_04_alarme_systeme/traduction").getString("AUCUN SCÉNARIO")));
-            reactualisation = false;
-        }
+    void reactualiseAutres() {
+        razUniv.setSelected(r.isRazUniv());
+        razBoucle.setSelected(r.isRazBoucle());
     }
 
     @Override
@@ -67,15 +32,40 @@ public class AcquittementPan extends JPanel implements PanOnglet {
         reactualisePAN();
     }
 
+    @Override
+    Ressource getRessource() {
+        return r;
+    }
+
+    @Override
+    boolean isBuzz() {
+        return r.isBuzz();
+    }
+
+    @Override
+    void setBuzzer(boolean b) {
+        r.setBuzzer(b);
+    }
+
+    @Override
+    boolean isSir(int indice) {
+        return r.isSir(indice);
+    }
+
+    @Override
+    void setSir(int indice, boolean b) {
+        r.setSir(indice, b);
+    }
+
+    @Override
+    int getScenario() {
+        return r.getScenario();
+    }
+
     private void initComponents() {
         razUniv = new JCheckBox();
         razBoucle = new JCheckBox();
-        buzzer = new JCheckBox();
-        jLabel1 = new JLabel();
-        scenario = new JComboBox<>();
-        jPanel1 = new JPanel();
 
-        setLayout(new GridBagLayout());
         ResourceBundle bundle = ResourceBundle.getBundle("_01/_04_alarme_systeme/traduction");
 
         razUniv.setText(bundle.getString("RAZ DES SORTIES UNIVERSELLES"));
@@ -104,74 +94,9 @@ public class AcquittementPan extends JPanel implements PanOnglet {
         gridBagConstraints.anchor = GridBagConstraints.WEST;
         add(razBoucle, gridBagConstraints);
 
-        buzzer.setText(bundle.getString("ARRÊT DU BUZZER"));
-        buzzer.addActionListener(evt -> {
-            if (r != null) {
-                r.setBuzzer(buzzer.isSelected());
-            }
-        });
-        gridBagConstraints = new GridBagConstraints();
-        gridBagConstraints.gridx = 0;
-        gridBagConstraints.gridy = 2;
-        gridBagConstraints.gridwidth = 2;
-        gridBagConstraints.anchor = GridBagConstraints.WEST;
-        add(buzzer, gridBagConstraints);
-
-        jPanel1.setLayout(new GridBagLayout());
-        for (int i = 0; i < sir.length; i++) {
-            final int ind = i;
-            sir[i] = new JCheckBox();
-            sir[i].addActionListener(evt -> {
-                if (r != null) {
-                    r.setSir(ind, sir[ind].isSelected());
-                }
-            });
-            gridBagConstraints = new GridBagConstraints();
-            gridBagConstraints.gridx = i < 16 ? i / 8 : 2;
-            gridBagConstraints.gridy = i < 16 ? i % 8 : i - 16;
-            gridBagConstraints.anchor = GridBagConstraints.WEST;
-            jPanel1.add(sir[i], gridBagConstraints);
-        }
-        gridBagConstraints = new GridBagConstraints();
-        gridBagConstraints.gridx = 0;
-        gridBagConstraints.gridy = 3;
-        gridBagConstraints.gridwidth = 2;
-        gridBagConstraints.anchor = GridBagConstraints.WEST;
-        add(jPanel1, gridBagConstraints);
-
-        jLabel1.setText(bundle.getString("SCÉNARIO : "));
-        gridBagConstraints = new GridBagConstraints();
-        gridBagConstraints.gridx = 0;
-        gridBagConstraints.gridy = 4;
-        gridBagConstraints.anchor = GridBagConstraints.WEST;
-        gridBagConstraints.insets = new Insets(0, 5, 0, 0);
-        add(jLabel1, gridBagConstraints);
-
-        scenario.setMaximumRowCount(20);
-        scenario.addActionListener(evt -> {
-            if (r != null && !reactualisation) {
-                Fonction.actionCombo(r, scenario, 2, 0, 8, ScenarioV4.class);
-            }
-        });
-        scenario.addMouseListener(new java.awt.event.MouseAdapter() {
-            @Override
-            public void mousePressed(java.awt.event.MouseEvent evt) {
-                if (scenario.getSelectedItem() instanceof Ressource) {
-                    Fonction.cliqueDroitNom(null, scenario, (Ressource) scenario.getSelectedItem(), evt);
-                }
-            }
-        });
-        gridBagConstraints = new GridBagConstraints();
-        gridBagConstraints.gridx = 1;
-        gridBagConstraints.gridy = 4;
-        gridBagConstraints.anchor = GridBagConstraints.WEST;
-        add(scenario, gridBagConstraints);
+        initSirenes(bundle.getString("ARRÊT DU BUZZER"));
     }
 
-    private JCheckBox buzzer;
-    private JLabel jLabel1;
-    private JPanel jPanel1;
     private JCheckBox razBoucle;
     private JCheckBox razUniv;
-    private JComboBox<Object> scenario;
 }

@@ -2,80 +2,20 @@ package _02._01_02_entree_sortie_filaire;
 
 import _02._01_02_entree_sortie_filaire_tor.SortieSirTable;
 
-import _05._01_entree_technique.PanOnglet;
-
 import _composants.TableVaruna;
 
-import galneNo.Couleur;
-
-import dranonor.MainPrincipal;
-
-import java.awt.Dimension;
-import java.awt.GridBagConstraints;
-import java.awt.GridBagLayout;
-import java.awt.GridLayout;
-import java.awt.Insets;
-import java.util.ResourceBundle;
-import java.util.logging.Level;
-
-import javax.swing.JList;
-import javax.swing.JPanel;
-import javax.swing.JScrollPane;
-import javax.swing.border.EmptyBorder;
-
-import ressources2.Ressource;
-
 /**
- * The central unit's dedicated siren outputs: the siren table, with the list as row header.
+ * The central unit's dedicated siren outputs: the siren table, with the list as row header, laid
+ * out as the direct on/off outputs.
  */
-public class SortieFilaireUCDediePan extends JPanel implements PanOnglet {
-
-    JList<String> list3 = liste(ListModelPerso.ModeRenduList.SORTIE_SIRENE);
-    private final JPanel sortieSir = new JPanel();
+public class SortieFilaireUCDediePan extends SortieFilaireUCTorPAN {
 
     public SortieFilaireUCDediePan() {
-        sortieSir.setPreferredSize(new Dimension(600, 80));
-        setLayout(new GridBagLayout());
-        GridBagConstraints gc = new GridBagConstraints();
-        gc.fill = GridBagConstraints.BOTH;
-        gc.insets = new Insets(5, 5, 5, 5);
-        add(sortieSir, gc);
+        super(ListModelPerso.ModeRenduList.SORTIE_SIRENE, 80);
     }
 
     @Override
-    public void reactualisePAN() {
-        MainPrincipal.logger.log(Level.INFO, "Actu sorties filaires");
-        test(new SortieSirTable(), sortieSir, list3);
-    }
-
-    /**
-     * Wraps the table in a borderless scroll pane with the list as its row header, replacing the
-     * previous content of p.
-     */
-    public void test(TableVaruna t, JPanel p, JList l) {
-        JScrollPane j = new JScrollPane(t);
-        j.setBorder(new EmptyBorder(0, 0, 0, 0));
-        j.setViewportBorder(new EmptyBorder(0, 0, 0, 0));
-        j.getViewport().setOpaque(false);
-        j.setOpaque(false);
-        j.setAutoscrolls(true);
-        j.setRowHeaderView(l);
-        p.removeAll();
-        p.setLayout(new GridLayout(1, 1));
-        p.add(j);
-    }
-
-    @Override
-    public void setR(Ressource r) {
-        reactualisePAN();
-    }
-
-    private JList<String> liste(ListModelPerso.ModeRenduList mode) {
-        JList<String> l = new JList<>();
-        l.setModel(new ListModelPerso(mode));
-        l.setCellRenderer(new RenduList());
-        l.setFixedCellHeight(20);
-        l.setBackground(Couleur.NOIR_CLAIR);
-        return l;
+    protected TableVaruna table() {
+        return new SortieSirTable();
     }
 }

@@ -1,90 +1,63 @@
 package _02._03_KNX;
 
+import _02._03_entree_eib.ListeKNXPAN;
 import _02._04_sortieKNX.SortieEIBPanTexte;
 import _02._04_sortieKNX.SortieEIBteteTexte;
 import _02._04_sortieKNX.SortieEibDial;
 
-import _05._01_entree_technique.PanOnglet;
-
-import galneNo.Couleur;
-
 import dranonor.MainPrincipal;
 
-import java.awt.GridBagConstraints;
-import java.awt.GridBagLayout;
-import java.awt.Insets;
-import java.util.ArrayList;
-import java.util.ResourceBundle;
-
-import javax.swing.ImageIcon;
-import javax.swing.JButton;
-import javax.swing.JLabel;
-import javax.swing.JPanel;
-import javax.swing.JScrollPane;
-import javax.swing.JSpinner;
-import javax.swing.SpinnerNumberModel;
-
-import ressources2.Ressource;
 import ressources2.SortieEIBTexteV4;
 
 /**
  * The KNX text outputs: create, modify, delete, group-address search and one row per output slot.
  */
-public class KNXOutTextePAN extends JPanel implements PanOnglet
+public class KNXOutTextePAN extends ListeKNXPAN<SortieEIBPanTexte>
 {
     /**
      * Searched group address; SortieEIBTexteV4 compares its addresses against it.
      */
     public static int princTEXTE, medianTEXTE, secondTEXTE;
 
-    ArrayList<SortieEIBPanTexte> list = new ArrayList<>();
-
-    /**
-     * -1 means nothing is selected.
-     */
-    int indiceSelectionne = -1;
-
     public KNXOutTextePAN()
     {
-        initComponents();
-        GridBagConstraints gc = new GridBagConstraints();
-        gc.gridx = 0;
-        gc.anchor = GridBagConstraints.WEST;
-        gc.insets = new Insets(1, 0, 0, 0);
-        for (int i = 0; i < MainPrincipal.MIB.getNbMaxRessource(SortieEIBTexteV4.class); i++)
-        {
-            SortieEIBPanTexte p = new SortieEIBPanTexte((SortieEIBTexteV4) MainPrincipal.MIB.getRessources(SortieEIBTexteV4.class, i), this);
-            gc.gridy = i + 1;
-            list.add(p);
-            jPanel1.add(p, gc);
-        }
+        super(new SortieEIBteteTexte(), SortieEIBTexteV4.class);
     }
 
     @Override
-    public void reactualisePAN()
+    protected SortieEIBPanTexte creeLigne(int i)
     {
-        for (SortieEIBPanTexte p : list)
-            p.actualise();
-        indiceSelectionne = -1;
-        jButton2.setEnabled(false);
-        jButton3.setEnabled(false);
-        revalidate();
-        repaint();
+        return new SortieEIBPanTexte((SortieEIBTexteV4) MainPrincipal.MIB.getRessources(SortieEIBTexteV4.class, i), this);
     }
 
     @Override
-    public void setR(Ressource r)
+    protected void efface(SortieEIBPanTexte ligne)
     {
-        reactualisePAN();
+        ligne.clear();
     }
 
     public void setIndiceSelectionne(int indiceSelectionne, KNXONglet.typeSortie en)
     {
-        if (this.indiceSelectionne != -1)
-            list.get(this.indiceSelectionne).clear();
-        this.indiceSelectionne = indiceSelectionne;
-        jButton2.setEnabled(indiceSelectionne != -1);
-        jButton3.setEnabled(indiceSelectionne != -1);
+        setIndiceSelectionne(indiceSelectionne);
+    }
+
+    @Override
+    protected void creer()
+    {
+        new SortieEibDial(false, null, KNXONglet.typeSortie.TEXTE).setVisible(true);
+        reactualisePAN();
+    }
+
+    @Override
+    public void modifier()
+    {
+        modifier(KNXONglet.typeSortie.TEXTE);
+    }
+
+    @Override
+    public void supprimer()
+    {
+        supprimer(KNXONglet.typeSortie.TEXTE);
     }
 
     public void modifier(KNXONglet.typeSortie en)
@@ -99,75 +72,11 @@ public class KNXOutTextePAN extends JPanel implements PanOnglet
         reactualisePAN();
     }
 
-    private JPanel jPanel1;
-    private JPanel jPanel2;
-    private JButton jButton1, jButton2, jButton3, jButton4;
-    private JSpinner jSpinner1, jSpinner2, jSpinner3;
-
-    private void initComponents()
+    @Override
+    protected void setRecherche(int principale, int mediane, int secondaire)
     {
-        ResourceBundle bundle = ResourceBundle.getBundle("_02/_04_sortieKNX/traduction");
-        jPanel1 = new JPanel(new GridBagLayout());
-        jPanel2 = new JPanel(new GridBagLayout());
-        jButton1 = new JButton(bundle.getString("CRÉER"), new ImageIcon(getClass().getResource("/icones/general/add.png")));
-        jButton2 = new JButton(bundle.getString("MODIFIER"), new ImageIcon(getClass().getResource("/icones/general/modifier_16.png")));
-        jButton3 = new JButton(bundle.getString("SUPPRIMER"), new ImageIcon(getClass().getResource("/icones/general/corbeille.png")));
-        jButton4 = new JButton(bundle.getString("RECHERCHE"), new ImageIcon(getClass().getResource("/icones/general/loupe.png")));
-        jSpinner1 = new JSpinner(new SpinnerNumberModel(0, 0, 31, 1));
-        jSpinner2 = new JSpinner(new SpinnerNumberModel(0, 0, 7, 1));
-        jSpinner3 = new JSpinner(new SpinnerNumberModel(0, 0, 255, 1));
-
-        setLayout(new GridBagLayout());
-        jPanel2.add(jButton1, new GridBagConstraints());
-        jPanel2.add(jButton2, new GridBagConstraints());
-        jPanel2.add(jButton3, new GridBagConstraints());
-        GridBagConstraints gc = new GridBagConstraints();
-        gc.weightx = 1.0;
-        jPanel2.add(new JLabel(), gc);
-        jPanel2.add(jSpinner1, new GridBagConstraints());
-        jPanel2.add(jSpinner2, new GridBagConstraints());
-        jPanel2.add(jSpinner3, new GridBagConstraints());
-        jPanel2.add(jButton4, new GridBagConstraints());
-
-        gc = new GridBagConstraints();
-        gc.gridx = 0;
-        gc.gridy = 0;
-        gc.fill = GridBagConstraints.HORIZONTAL;
-        gc.weightx = 1.0;
-        gc.insets = new Insets(5, 5, 0, 5);
-        add(jPanel2, gc);
-
-        gc = new GridBagConstraints();
-        gc.gridx = 0;
-        gc.gridy = 0;
-        gc.anchor = GridBagConstraints.WEST;
-        jPanel1.add(new SortieEIBteteTexte(), gc);
-        gc = new GridBagConstraints();
-        gc.gridx = 0;
-        gc.gridy = 10000;
-        gc.weighty = 1.0;
-        jPanel1.add(new JLabel(), gc);
-
-        JScrollPane jScrollPane1 = new JScrollPane(jPanel1);
-        jScrollPane1.setBorder(new javax.swing.border.LineBorder(Couleur.BORDURE, 1, true));
-        gc = new GridBagConstraints();
-        gc.gridx = 0;
-        gc.gridy = 1;
-        gc.fill = GridBagConstraints.BOTH;
-        gc.weightx = 1.0;
-        gc.weighty = 1.0;
-        gc.insets = new Insets(5, 5, 5, 5);
-        add(jScrollPane1, gc);
-
-        jButton1.addActionListener(evt -> {
-            new SortieEibDial(false, null, KNXONglet.typeSortie.TEXTE).setVisible(true);
-            reactualisePAN();
-        });
-        jButton2.addActionListener(evt -> modifier(KNXONglet.typeSortie.TEXTE));
-        jButton3.addActionListener(evt -> supprimer(KNXONglet.typeSortie.TEXTE));
-        jButton4.addActionListener(evt -> reactualisePAN());
-        jSpinner1.addChangeListener(evt -> princTEXTE = (Integer) jSpinner1.getValue());
-        jSpinner2.addChangeListener(evt -> medianTEXTE = (Integer) jSpinner2.getValue());
-        jSpinner3.addChangeListener(evt -> secondTEXTE = (Integer) jSpinner3.getValue());
+        princTEXTE = principale;
+        medianTEXTE = mediane;
+        secondTEXTE = secondaire;
     }
 }

@@ -2,10 +2,8 @@ package _02.sortie_DIN;
 
 import _02._01_02_entree_sortie_filaire.EntreeFilaireDINAnalPan;
 import _02._01_02_entree_sortie_filaire.EntreeFilaireDINTorPAN;
+import _02._01_02_entree_sortie_filaire.EntreeFilaireSections;
 
-import _aide.EnumerationAide;
-
-import _composants.AvancePAn;
 import _composants.OngletWithoutRessource;
 
 import dranonor.MainPrincipal;
@@ -23,9 +21,7 @@ import java.util.logging.Level;
 public class EntreeFilaireDIN extends OngletWithoutRessource {
 
     static EntreeFilaireDIN instance;
-    private AvancePAn tor;
-    private AvancePAn anal;
-    private AvancePAn dedie;
+    private EntreeFilaireSections sections;
 
     public static EntreeFilaireDIN getInstance() {
         if (instance == null) {
@@ -36,9 +32,9 @@ public class EntreeFilaireDIN extends OngletWithoutRessource {
 
     private EntreeFilaireDIN() {
         initComponents();
-        tor.setP(new EntreeFilaireDINTorPAN());
-        anal.setP(new EntreeFilaireDINAnalPan());
-        dedie.setP(new EntreeFilaireDINDediePan());
+        sections.tor.setP(new EntreeFilaireDINTorPAN());
+        sections.anal.setP(new EntreeFilaireDINAnalPan());
+        sections.dedie.setP(new EntreeFilaireDINDediePan());
     }
 
     @Override
@@ -46,33 +42,27 @@ public class EntreeFilaireDIN extends OngletWithoutRessource {
         return new ObjetCouple(1, 0);
     }
 
+    /**
+     * On/off and analog side by side, dedicated below across both.
+     */
     private void initComponents() {
-        ResourceBundle bundle = ResourceBundle.getBundle("_02/sortie_DIN/traduction");
-        tor = new AvancePAn();
-        anal = new AvancePAn();
-        dedie = new AvancePAn();
+        sections = new EntreeFilaireSections(ResourceBundle.getBundle("_02/sortie_DIN/traduction"));
         setLayout(new GridBagLayout());
 
-        tor.setAide(EnumerationAide.NULL);
-        tor.setTitre(bundle.getString("ENTRÉES TOUT OU RIEN"));
         GridBagConstraints gc = new GridBagConstraints();
         gc.gridx = 0;
         gc.gridy = 0;
         gc.anchor = GridBagConstraints.NORTHWEST;
         gc.insets = new Insets(5, 5, 5, 0);
-        add(tor, gc);
+        add(sections.tor, gc);
 
-        anal.setAide(EnumerationAide.NULL);
-        anal.setTitre(bundle.getString("ENTRÉES ANALOGIQUES"));
         gc = new GridBagConstraints();
         gc.gridx = 1;
         gc.gridy = 0;
         gc.anchor = GridBagConstraints.NORTHWEST;
         gc.insets = new Insets(5, 10, 5, 0);
-        add(anal, gc);
+        add(sections.anal, gc);
 
-        dedie.setAide(EnumerationAide.NULL);
-        dedie.setTitre(bundle.getString("ENTRÉES DÉDIÉES"));
         gc = new GridBagConstraints();
         gc.gridx = 0;
         gc.gridy = 1;
@@ -81,14 +71,12 @@ public class EntreeFilaireDIN extends OngletWithoutRessource {
         gc.weightx = 1.0;
         gc.weighty = 1.0;
         gc.insets = new Insets(0, 5, 0, 0);
-        add(dedie, gc);
+        add(sections.dedie, gc);
     }
 
     @Override
     public void actualiseOnglet() {
         MainPrincipal.logger.log(Level.INFO, "Actu entrées filaires");
-        tor.reactualisePAN();
-        anal.reactualisePAN();
-        dedie.reactualisePAN();
+        sections.reactualise();
     }
 }

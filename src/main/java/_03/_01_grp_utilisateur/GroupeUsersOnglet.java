@@ -13,8 +13,7 @@ import _03._01_utilisateur.WiegandPAN;
 import _aide.EnumerationAide;
 
 import _composants.AvancePAn;
-import _composants.Onglet;
-import _composants.TitrePan;
+import _composants.OngletCadre;
 
 import dranonor.MainPrincipal;
 import dranonor.ObjetCouple;
@@ -23,7 +22,6 @@ import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
-import java.awt.Insets;
 import java.util.ResourceBundle;
 import java.util.logging.Level;
 
@@ -38,7 +36,7 @@ import ressources2.Ressource;
  * Tab editing one user group. It shares the user panels: group rights, keypad mode, scenario,
  * anti-passback, validity and the Wiegand, radio keypad and badge actions.
  */
-public class GroupeUsersOnglet extends Onglet {
+public class GroupeUsersOnglet extends OngletCadre {
 
     static GroupeUsersOnglet instance = null;
 
@@ -92,57 +90,26 @@ public class GroupeUsersOnglet extends Onglet {
         }
     }
 
-    private AvancePAn section(JPanel parent, String titre, EnumerationAide aide, int x, int y) {
-        AvancePAn a = new AvancePAn();
-        a.setAide(aide);
-        a.setAideVisible(aide != EnumerationAide.NULL);
-        a.setTitre(titre);
-        GridBagConstraints gridBagConstraints = new GridBagConstraints();
-        gridBagConstraints.gridx = x;
-        gridBagConstraints.gridy = y;
-        gridBagConstraints.fill = GridBagConstraints.BOTH;
-        gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-        gridBagConstraints.insets = new Insets(0, 5, 5, 0);
-        parent.add(a, gridBagConstraints);
-        return a;
-    }
-
     private void initComponents() {
-        jPanel1 = new JPanel();
+        initCadre(FlowLayout.LEFT);
         jPanel2 = new JPanel();
-        titrePan1 = new TitrePan();
         jTabbedPane1 = new JTabbedPane();
         wiegandPAN1 = new WiegandPAN();
         radioPAN1 = new RadioPAN();
         badgePan1 = new BadgePan();
         jLabel1 = new JLabel();
 
-        setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
-        jPanel1.setMaximumSize(new Dimension(1260, 660));
-        jPanel1.setMinimumSize(new Dimension(1260, 660));
-        jPanel1.setPreferredSize(new Dimension(1260, 660));
-        jPanel1.setLayout(new GridBagLayout());
-
-        titrePan1.setMaximumSize(new Dimension(230, 110));
-        titrePan1.setMinimumSize(new Dimension(230, 110));
-        titrePan1.setPreferredSize(new Dimension(230, 110));
-        GridBagConstraints gridBagConstraints = new GridBagConstraints();
-        gridBagConstraints.gridx = 0;
-        gridBagConstraints.gridy = 0;
-        gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-        jPanel1.add(titrePan1, gridBagConstraints);
-
         ResourceBundle bundle = ResourceBundle.getBundle("_03/_01_grp_utilisateur/traduction");
-        mode = section(jPanel1, bundle.getString("MODE DE COMMANDE"), EnumerationAide.NULL, 1, 0);
-        scenario = section(jPanel1, bundle.getString("SCÉNARIO"), EnumerationAide.NULL, 2, 0);
-        antiPB = section(jPanel1, bundle.getString("ANTI-PASSBACK"), EnumerationAide.AIDE_3_1_anti_passback, 3, 0);
-        droits = section(jPanel1, bundle.getString("DROITS SUR ALARME & CONTROLE D'ACCÈS"), EnumerationAide.NULL, 0, 1);
+        mode = section(jPanel1, bundle.getString("MODE DE COMMANDE"), EnumerationAide.NULL, 1, 0, 1);
+        scenario = section(jPanel1, bundle.getString("SCÉNARIO"), EnumerationAide.NULL, 2, 0, 1);
+        antiPB = section(jPanel1, bundle.getString("ANTI-PASSBACK"), EnumerationAide.AIDE_3_1_anti_passback, 3, 0, 1);
+        droits = section(jPanel1, bundle.getString("DROITS SUR ALARME & CONTROLE D'ACCÈS"), EnumerationAide.NULL, 0, 1, 1);
 
         jTabbedPane1.setPreferredSize(new Dimension(650, 275));
         jTabbedPane1.addTab(bundle.getString("CLAVIER WIEGAND"), wiegandPAN1);
         jTabbedPane1.addTab(bundle.getString("CLAVIER RADIO"), radioPAN1);
         jTabbedPane1.addTab(bundle.getString("LECTEUR DE BADGE"), badgePan1);
-        gridBagConstraints = new GridBagConstraints();
+        GridBagConstraints gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 1;
         gridBagConstraints.gridwidth = 3;
@@ -150,13 +117,13 @@ public class GroupeUsersOnglet extends Onglet {
         jPanel1.add(jTabbedPane1, gridBagConstraints);
 
         jPanel2.setLayout(new GridBagLayout());
-        validite = section(jPanel2, bundle.getString("VALIDITÉ SUR LABELS ET PROFIL TEMPOREL EN MODE AUTOMATIQUE"), EnumerationAide.NULL, 0, 0);
+        validite = section(jPanel2, bundle.getString("VALIDITÉ SUR LABELS ET PROFIL TEMPOREL EN MODE AUTOMATIQUE"), EnumerationAide.NULL, 0, 0, 1);
         jLabel1.setText(bundle.getString("OU"));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 0;
         jPanel2.add(jLabel1, gridBagConstraints);
-        validiteAlarme = section(jPanel2, bundle.getString("VALIDITÉ SUR ALARME EN MODE AUTOMATIQUE"), EnumerationAide.NULL, 2, 0);
+        validiteAlarme = section(jPanel2, bundle.getString("VALIDITÉ SUR ALARME EN MODE AUTOMATIQUE"), EnumerationAide.NULL, 2, 0, 1);
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 2;
@@ -165,21 +132,17 @@ public class GroupeUsersOnglet extends Onglet {
         gridBagConstraints.weightx = 1.0;
         gridBagConstraints.weighty = 1.0;
         jPanel1.add(jPanel2, gridBagConstraints);
-
-        add(jPanel1);
     }
 
     private AvancePAn antiPB;
     private BadgePan badgePan1;
     private AvancePAn droits;
     private JLabel jLabel1;
-    private JPanel jPanel1;
     private JPanel jPanel2;
     private JTabbedPane jTabbedPane1;
     private AvancePAn mode;
     private RadioPAN radioPAN1;
     private AvancePAn scenario;
-    private TitrePan titrePan1;
     private AvancePAn validite;
     private AvancePAn validiteAlarme;
     private WiegandPAN wiegandPAN1;

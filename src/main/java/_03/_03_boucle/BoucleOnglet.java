@@ -3,23 +3,19 @@ package _03._03_boucle;
 import _aide.EnumerationAide;
 
 import _composants.AvancePAn;
-import _composants.Onglet;
-import _composants.TitrePan;
+import _composants.OngletCadre;
 
 import _variableAction.VaPan33;
 
 import dranonor.MainPrincipal;
 import dranonor.ObjetCouple;
 
-import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.GridBagConstraints;
-import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.util.ResourceBundle;
 import java.util.logging.Level;
 
-import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 
 import ressources2.BoucleSurveillanceV4;
@@ -29,7 +25,7 @@ import ressources2.Ressource;
  * Tab editing one surveillance loop: physical assignment, delays, confirmation, ejection (with the
  * actions when open), label, SOS, reference loop, and its conditioned actions.
  */
-public class BoucleOnglet extends Onglet {
+public class BoucleOnglet extends OngletCadre {
 
     static BoucleOnglet instance = null;
 
@@ -89,41 +85,9 @@ public class BoucleOnglet extends Onglet {
         revalidate();
     }
 
-    private AvancePAn section(JPanel parent, String titre, EnumerationAide aide, int x, int y, int h) {
-        AvancePAn a = new AvancePAn();
-        a.setAide(aide);
-        a.setAideVisible(aide != EnumerationAide.NULL);
-        a.setTitre(titre);
-        GridBagConstraints gridBagConstraints = new GridBagConstraints();
-        gridBagConstraints.gridx = x;
-        gridBagConstraints.gridy = y;
-        gridBagConstraints.gridheight = h;
-        gridBagConstraints.fill = GridBagConstraints.BOTH;
-        gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-        gridBagConstraints.insets = new Insets(0, 5, 5, 0);
-        parent.add(a, gridBagConstraints);
-        return a;
-    }
-
     private void initComponents() {
-        jPanel1 = new JPanel();
-        titrePan1 = new TitrePan();
+        initCadre(FlowLayout.LEFT);
         jTabbedPane1 = new JTabbedPane();
-
-        setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
-        jPanel1.setMaximumSize(new Dimension(1260, 660));
-        jPanel1.setMinimumSize(new Dimension(1260, 660));
-        jPanel1.setPreferredSize(new Dimension(1260, 660));
-        jPanel1.setLayout(new GridBagLayout());
-
-        titrePan1.setMaximumSize(new Dimension(230, 110));
-        titrePan1.setMinimumSize(new Dimension(230, 110));
-        titrePan1.setPreferredSize(new Dimension(230, 110));
-        GridBagConstraints gridBagConstraints = new GridBagConstraints();
-        gridBagConstraints.gridx = 0;
-        gridBagConstraints.gridy = 0;
-        gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-        jPanel1.add(titrePan1, gridBagConstraints);
 
         ResourceBundle bundle = ResourceBundle.getBundle("_03/_03_boucle/traduction");
         affectation = section(jPanel1, bundle.getString("AFFECTATION PHYSIQUE"), EnumerationAide.NULL, 1, 0, 1);
@@ -138,7 +102,7 @@ public class BoucleOnglet extends Onglet {
         actionEjection = new AvancePAn(false);
         jTabbedPane1.addTab(bundle.getString("ACTIONS"), action);
         jTabbedPane1.addTab(bundle.getString("ACTION SUR ÉJECTION"), actionEjection);
-        gridBagConstraints = new GridBagConstraints();
+        GridBagConstraints gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 2;
         gridBagConstraints.gridwidth = 6;
@@ -147,8 +111,6 @@ public class BoucleOnglet extends Onglet {
         gridBagConstraints.weighty = 1.0;
         gridBagConstraints.insets = new Insets(5, 0, 0, 0);
         jPanel1.add(jTabbedPane1, gridBagConstraints);
-
-        add(jPanel1);
     }
 
     private AvancePAn action;
@@ -157,10 +119,8 @@ public class BoucleOnglet extends Onglet {
     private AvancePAn confirmation;
     private AvancePAn delais;
     private AvancePAn ejection;
-    private JPanel jPanel1;
     private JTabbedPane jTabbedPane1;
     private AvancePAn label;
     private AvancePAn sos;
     private AvancePAn suiveur;
-    private TitrePan titrePan1;
 }

@@ -3,22 +3,17 @@ package _03._04_lecteur;
 import _aide.EnumerationAide;
 
 import _composants.AvancePAn;
-import _composants.Onglet;
-import _composants.TitrePan;
+import _composants.OngletCadre;
 
 import dranonor.MainPrincipal;
 import dranonor.ObjetCouple;
 
-import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.GridBagConstraints;
-import java.awt.GridBagLayout;
-import java.awt.Insets;
 import java.util.ResourceBundle;
 import java.util.logging.Level;
 
 import javax.swing.JLabel;
-import javax.swing.JPanel;
 
 import ressources2.ClavierRadio;
 import ressources2.GacheV4;
@@ -28,7 +23,7 @@ import ressources2.Ressource;
  * Tab editing one door strike: its settings, its reader, the radio keypad of the same index and
  * the exit readers.
  */
-public class GacheOnglet extends Onglet {
+public class GacheOnglet extends OngletCadre {
 
     static GacheOnglet instance = null;
 
@@ -73,62 +68,27 @@ public class GacheOnglet extends Onglet {
         revalidate();
     }
 
-    private AvancePAn section(String titre, EnumerationAide aide, int x, int y) {
-        AvancePAn a = new AvancePAn();
-        a.setAide(aide);
-        a.setAideVisible(aide != EnumerationAide.NULL);
-        a.setTitre(titre);
-        GridBagConstraints gridBagConstraints = new GridBagConstraints();
-        gridBagConstraints.gridx = x;
-        gridBagConstraints.gridy = y;
-        gridBagConstraints.fill = GridBagConstraints.BOTH;
-        gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-        gridBagConstraints.insets = new Insets(0, 5, 5, 0);
-        jPanel1.add(a, gridBagConstraints);
-        return a;
-    }
-
     private void initComponents() {
-        jPanel1 = new JPanel();
-        titrePan1 = new TitrePan();
+        initCadre(FlowLayout.LEFT);
         jLabel1 = new JLabel();
 
-        setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
-        jPanel1.setMaximumSize(new Dimension(1260, 660));
-        jPanel1.setMinimumSize(new Dimension(1260, 660));
-        jPanel1.setPreferredSize(new Dimension(1260, 660));
-        jPanel1.setLayout(new GridBagLayout());
-
-        titrePan1.setMaximumSize(new Dimension(230, 110));
-        titrePan1.setMinimumSize(new Dimension(230, 110));
-        titrePan1.setPreferredSize(new Dimension(230, 110));
-        GridBagConstraints gridBagConstraints = new GridBagConstraints();
-        gridBagConstraints.gridx = 0;
-        gridBagConstraints.gridy = 0;
-        gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-        jPanel1.add(titrePan1, gridBagConstraints);
-
         ResourceBundle bundle = ResourceBundle.getBundle("_03/_04_lecteur/traduction");
-        gache = section(bundle.getString("GÂCHE"), EnumerationAide.AIDE_3_4_gache, 1, 0);
-        lecteur = section(bundle.getString("LECTEUR"), EnumerationAide.AIDE_3_4_porte, 2, 0);
-        clavier = section(bundle.getString("CLAVIER RADIO"), EnumerationAide.NULL, 1, 1);
-        sortie = section(bundle.getString("LECTEURS DE SORTIE"), EnumerationAide.NULL, 2, 1);
+        gache = section(jPanel1, bundle.getString("GÂCHE"), EnumerationAide.AIDE_3_4_gache, 1, 0, 1);
+        lecteur = section(jPanel1, bundle.getString("LECTEUR"), EnumerationAide.AIDE_3_4_porte, 2, 0, 1);
+        clavier = section(jPanel1, bundle.getString("CLAVIER RADIO"), EnumerationAide.NULL, 1, 1, 1);
+        sortie = section(jPanel1, bundle.getString("LECTEURS DE SORTIE"), EnumerationAide.NULL, 2, 1, 1);
 
-        gridBagConstraints = new GridBagConstraints();
+        GridBagConstraints gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 10;
         gridBagConstraints.gridy = 10;
         gridBagConstraints.weightx = 1.0;
         gridBagConstraints.weighty = 1.0;
         jPanel1.add(jLabel1, gridBagConstraints);
-
-        add(jPanel1);
     }
 
     private AvancePAn clavier;
     private AvancePAn gache;
     private JLabel jLabel1;
-    private JPanel jPanel1;
     private AvancePAn lecteur;
     private AvancePAn sortie;
-    private TitrePan titrePan1;
 }

@@ -3,23 +3,16 @@ package _04._04_vanne3voie;
 import _aide.EnumerationAide;
 
 import _composants.AvancePAn;
-import _composants.Onglet;
-import _composants.TitrePan;
+import _composants.OngletCadre;
 
 import _variableAction.VaPan33;
 
 import dranonor.MainPrincipal;
 import dranonor.ObjetCouple;
 
-import java.awt.Dimension;
-import java.awt.FlowLayout;
 import java.awt.GridBagConstraints;
-import java.awt.GridBagLayout;
-import java.awt.Insets;
 import java.util.ResourceBundle;
 import java.util.logging.Level;
-
-import javax.swing.JPanel;
 
 import ressources2.VanneV4;
 
@@ -27,7 +20,7 @@ import ressources2.VanneV4;
  * Tab of the three-way valves and electric floors (VanneV4): assignment, then either the valve's
  * curve, calibration, water circulator and anti-seize, or the floor's parameters.
  */
-public final class VanneOnglet extends Onglet {
+public final class VanneOnglet extends OngletCadre {
 
     static VanneOnglet instance = null;
 
@@ -78,8 +71,7 @@ public final class VanneOnglet extends Onglet {
 
     private void initComponents() {
         ResourceBundle bundle = ResourceBundle.getBundle("_04/_04_vanne3voie/traduction");
-        jPanel1 = new JPanel(new GridBagLayout());
-        titrePan1 = new TitrePan();
+        initCadreTransparent();
         affectation = new AvancePAn();
         courbe = new AvancePAn();
         etalonnage = new AvancePAn();
@@ -88,14 +80,6 @@ public final class VanneOnglet extends Onglet {
         grippage = new AvancePAn();
         action = new AvancePAn(false);
 
-        setMaximumSize(new Dimension(1260, 660));
-        setMinimumSize(new Dimension(1260, 660));
-        setPreferredSize(new Dimension(1260, 660));
-        setOpaque(false);
-        setLayout(new FlowLayout(FlowLayout.CENTER, 0, 0));
-        jPanel1.setPreferredSize(new Dimension(1260, 660));
-
-        titrePan1.setPreferredSize(new Dimension(230, 110));
         place(titrePan1, 0, 0, 1, 0);
         affectation.setTitre(bundle.getString("AFFECTATION PHYSIQUE"));
         place(affectation, 1, 0, 1, 5);
@@ -117,22 +101,6 @@ public final class VanneOnglet extends Onglet {
         gc.weightx = 1;
         gc.weighty = 1;
         jPanel1.add(action, gc);
-        add(jPanel1);
-    }
-
-    private void place(javax.swing.JComponent c, int x, int y, int largeur, int gauche) {
-        jPanel1.add(c, contraintes(x, y, largeur, gauche));
-    }
-
-    private static GridBagConstraints contraintes(int x, int y, int largeur, int gauche) {
-        GridBagConstraints gc = new GridBagConstraints();
-        gc.gridx = x;
-        gc.gridy = y;
-        gc.gridwidth = largeur;
-        gc.fill = GridBagConstraints.VERTICAL;
-        gc.anchor = GridBagConstraints.NORTHWEST;
-        gc.insets = new Insets(0, gauche, 5, 0);
-        return gc;
     }
 
     private AvancePAn action;
@@ -142,6 +110,4 @@ public final class VanneOnglet extends Onglet {
     private AvancePAn dalle;
     private AvancePAn etalonnage;
     private AvancePAn grippage;
-    private JPanel jPanel1;
-    private TitrePan titrePan1;
 }

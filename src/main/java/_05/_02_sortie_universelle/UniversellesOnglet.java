@@ -3,17 +3,12 @@ package _05._02_sortie_universelle;
 import _aide.EnumerationAide;
 
 import _composants.AvancePAn;
-import _composants.Onglet;
-import _composants.TitrePan;
+import _composants.OngletCadre;
 
 import dranonor.MainPrincipal;
 import dranonor.ObjetCouple;
 
-import java.awt.Dimension;
-import java.awt.FlowLayout;
 import java.awt.GridBagConstraints;
-import java.awt.GridBagLayout;
-import java.awt.Insets;
 import java.util.ResourceBundle;
 import java.util.logging.Level;
 
@@ -26,7 +21,7 @@ import ressources2.SortieUniverselleV4;
  * Tab of one universal output: its function and supervision, its delay and running time, the
  * rise time of a shutter, its state at start-up and the event flag.
  */
-public final class UniversellesOnglet extends Onglet {
+public final class UniversellesOnglet extends OngletCadre {
 
     static UniversellesOnglet instance = null;
 
@@ -77,22 +72,13 @@ public final class UniversellesOnglet extends Onglet {
 
     private void initComponents() {
         ResourceBundle bundle = ResourceBundle.getBundle("_05/_02_sortie_universelle/traduction");
-        jPanel1 = new JPanel(new GridBagLayout());
-        titrePan1 = new TitrePan();
+        initCadreTransparent();
         supervision = new AvancePAn();
         tempo = new AvancePAn();
         montee = new AvancePAn();
         reset = new AvancePAn();
         evt = new AvancePAn();
 
-        setMaximumSize(new Dimension(1260, 660));
-        setMinimumSize(new Dimension(1260, 660));
-        setPreferredSize(new Dimension(1260, 660));
-        setOpaque(false);
-        setLayout(new FlowLayout(FlowLayout.CENTER, 0, 0));
-        jPanel1.setPreferredSize(new Dimension(1260, 660));
-
-        titrePan1.setPreferredSize(new Dimension(230, 110));
         place(titrePan1, 0, 0, 1, 0);
         supervision.setTitre(bundle.getString("FONCTIONNEMENT & SUPERVISION"));
         place(supervision, 1, 0, 3, 5);
@@ -114,29 +100,11 @@ public final class UniversellesOnglet extends Onglet {
         JPanel vide = new JPanel();
         vide.setOpaque(false);
         jPanel1.add(vide, gc);
-        add(jPanel1);
-    }
-
-    private void place(javax.swing.JComponent c, int x, int y, int largeur, int gauche) {
-        jPanel1.add(c, contraintes(x, y, largeur, gauche));
-    }
-
-    private static GridBagConstraints contraintes(int x, int y, int largeur, int gauche) {
-        GridBagConstraints gc = new GridBagConstraints();
-        gc.gridx = x;
-        gc.gridy = y;
-        gc.gridwidth = largeur;
-        gc.fill = GridBagConstraints.VERTICAL;
-        gc.anchor = GridBagConstraints.NORTHWEST;
-        gc.insets = new Insets(0, gauche, 5, 0);
-        return gc;
     }
 
     private AvancePAn evt;
-    private JPanel jPanel1;
     private AvancePAn montee;
     private AvancePAn reset;
     private AvancePAn supervision;
     private AvancePAn tempo;
-    private TitrePan titrePan1;
 }

@@ -1,20 +1,16 @@
 package _06._01_general;
 
-import _05._01_entree_technique.PanOnglet;
-
 import _installation.Installation;
 
 import appareil.FichierIP;
 
 import java.util.ResourceBundle;
 
-import ressources2.Ressource;
-
 /**
  * HESTIA API service: HTTPS/HTTP activation and the login and password the API asks for. Turning
  * the service on without credentials draws new ones; turning it off clears them.
  */
-public class ServiceHESTIA extends javax.swing.JPanel implements PanOnglet {
+public class ServiceHESTIA extends ActivationHTTPPan {
 
     public ServiceHESTIA() {
         initComponents();
@@ -44,11 +40,7 @@ public class ServiceHESTIA extends javax.swing.JPanel implements PanOnglet {
     }
 
     @Override
-    public void setR(Ressource r) {
-        reactualisePAN();
-    }
-
-    private void change() {
+    void change() {
         FichierIP.CONFIG_GENERALE.API_HESTIA api = api();
         boolean avant = api.isActive();
         api.setActifHTTPs(https.isSelected());
@@ -70,43 +62,16 @@ public class ServiceHESTIA extends javax.swing.JPanel implements PanOnglet {
 
     @SuppressWarnings("unchecked")
     private void initComponents() {
-        https = new javax.swing.JCheckBox();
-        http = new javax.swing.JCheckBox();
+        initHTTP(0);
         llogin = new javax.swing.JLabel();
         lmdp = new javax.swing.JLabel();
         login = new galneNo.JtextFieldPerso(20);
         mdp = new galneNo.JPassWord(20);
         enclair = new javax.swing.JCheckBox();
 
-        setLayout(new java.awt.GridBagLayout());
-
         ResourceBundle bundle = ResourceBundle.getBundle("_06/_01_general/traduction");
-        https.setText(bundle.getString("ACTIVER HTTPS"));
-        https.addActionListener(new java.awt.event.ActionListener() {
-            public void actionPerformed(java.awt.event.ActionEvent evt) {
-                change();
-            }
-        });
-        java.awt.GridBagConstraints gridBagConstraints = new java.awt.GridBagConstraints();
-        gridBagConstraints.gridx = 0;
-        gridBagConstraints.gridy = 0;
-        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
-        add(https, gridBagConstraints);
-
-        http.setText(bundle.getString("ACTIVER HTTP"));
-        http.addActionListener(new java.awt.event.ActionListener() {
-            public void actionPerformed(java.awt.event.ActionEvent evt) {
-                change();
-            }
-        });
-        gridBagConstraints = new java.awt.GridBagConstraints();
-        gridBagConstraints.gridx = 1;
-        gridBagConstraints.gridy = 0;
-        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
-        add(http, gridBagConstraints);
-
         llogin.setText(bundle.getString("LOGIN : "));
-        gridBagConstraints = new java.awt.GridBagConstraints();
+        java.awt.GridBagConstraints gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 1;
         gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
@@ -158,8 +123,6 @@ public class ServiceHESTIA extends javax.swing.JPanel implements PanOnglet {
     }
 
     private javax.swing.JCheckBox enclair;
-    private javax.swing.JCheckBox http;
-    private javax.swing.JCheckBox https;
     private javax.swing.JLabel llogin;
     private javax.swing.JLabel lmdp;
     private galneNo.JtextFieldPerso login;

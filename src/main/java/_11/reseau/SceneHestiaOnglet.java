@@ -3,8 +3,7 @@ package _11.reseau;
 import _05._06_asservissement_primaire.Asserv;
 
 import _composants.AvancePAn;
-import _composants.Onglet;
-import _composants.TitrePan;
+import _composants.OngletCadre;
 
 import _variableAction.VaPan33;
 
@@ -14,11 +13,8 @@ import dranonor.ObjetCouple;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.GridBagConstraints;
-import java.awt.GridBagLayout;
 import java.util.ResourceBundle;
 import java.util.logging.Level;
-
-import javax.swing.JPanel;
 
 import ressources2.SceneHestia;
 
@@ -26,7 +22,7 @@ import ressources2.SceneHestia;
  * HESTIA network scenes: for each scene its primary servo (asservissementScene and Asserv) and
  * its six action variables; beside them, the network output readers (SortiePAnReseau).
  */
-public class SceneHestiaOnglet extends Onglet {
+public class SceneHestiaOnglet extends OngletCadre {
 
     static SceneHestiaOnglet instance = null;
 
@@ -63,34 +59,18 @@ public class SceneHestiaOnglet extends Onglet {
     }
 
     private void initComponents() {
-        jPanel1 = new JPanel();
-        titrePan1 = new TitrePan();
+        initCadre(FlowLayout.CENTER);
         asserv = new AvancePAn();
         asservP = new AvancePAn();
         action = new AvancePAn(false);
         lecteurs = new SortiePAnReseau();
-
-        setLayout(new FlowLayout(FlowLayout.CENTER, 0, 0));
-        jPanel1.setMaximumSize(new Dimension(1260, 660));
-        jPanel1.setMinimumSize(new Dimension(1260, 660));
-        jPanel1.setPreferredSize(new Dimension(1260, 660));
-        jPanel1.setLayout(new GridBagLayout());
-
-        titrePan1.setMaximumSize(new Dimension(230, 110));
-        titrePan1.setMinimumSize(new Dimension(230, 110));
-        titrePan1.setPreferredSize(new Dimension(230, 110));
-        GridBagConstraints gridBagConstraints = new GridBagConstraints();
-        gridBagConstraints.gridx = 0;
-        gridBagConstraints.gridy = 0;
-        gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-        jPanel1.add(titrePan1, gridBagConstraints);
 
         ResourceBundle traduction = ResourceBundle.getBundle("_11/reseau/traduction");
         asserv.setMaximumSize(new Dimension(500, 110));
         asserv.setMinimumSize(new Dimension(500, 110));
         asserv.setPreferredSize(new Dimension(500, 110));
         asserv.setTitre(traduction.getString("ASSERVISSEMENT"));
-        gridBagConstraints = new GridBagConstraints();
+        GridBagConstraints gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 0;
         gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
@@ -127,14 +107,10 @@ public class SceneHestiaOnglet extends Onglet {
         gridBagConstraints.weightx = 1.0;
         gridBagConstraints.weighty = 1.0;
         jPanel1.add(action, gridBagConstraints);
-
-        add(jPanel1);
     }
 
     private AvancePAn action;
     private AvancePAn asserv;
     private AvancePAn asservP;
-    private JPanel jPanel1;
     private SortiePAnReseau lecteurs;
-    private TitrePan titrePan1;
 }
