@@ -25,7 +25,7 @@ public class HeurePan extends javax.swing.JPanel implements PanOnglet
     private javax.swing.JSpinner add_1_2;
     private javax.swing.JSpinner add_1_3;
     private javax.swing.JLabel add_1_label;
-    private javax.swing.JCheckBox ecriture;
+    protected javax.swing.JCheckBox ecriture;
     private javax.swing.JLabel indicLAB;
     private javax.swing.JPanel jPanel2;
     private javax.swing.JCheckBox lecture;

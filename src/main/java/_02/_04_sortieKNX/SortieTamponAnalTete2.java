@@ -21,11 +21,11 @@ public class SortieTamponAnalTete2  extends JPanel {
   private JLabel add_1_label;
   private JLabel add_2_label;
   private JLabel blocage;
-  private JLabel info;
+  protected JLabel info;
   private JLabel jLabel1;
   private JLabel jLabel2;
   private JLabel jLabel3;
-  private JLabel jLabel4;
+  protected JLabel jLabel4;
   private JLabel jLabel5;
   private JLabel jLabel6;
   private JLabel jLabel7;

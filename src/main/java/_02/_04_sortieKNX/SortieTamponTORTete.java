@@ -4,7 +4,6 @@ import java.awt.Dimension;
 import java.util.ResourceBundle;
 
 import javax.swing.JLabel;
-import javax.swing.JPanel;
 
 /**
  * Header row of the KNX on/off buffer list (SortieTamponTOR3 rows): the analog buffer header
@@ -15,11 +14,8 @@ public class SortieTamponTORTete extends SortieTamponAnalTete2 {
 
   public SortieTamponTORTete() {
     ResourceBundle bundle = ResourceBundle.getBundle("_02/_04_sortieKNX/traduction"); // NOI18N
-    // The header's only child is its row of captions; the two data captions end it.
-    JPanel ligne = (JPanel) getComponent(0);
-    int n = ligne.getComponentCount();
-    legende((JLabel) ligne.getComponent(n - 2), bundle.getString("DATA SUR PASSAGE ON")); // NOI18N
-    legende((JLabel) ligne.getComponent(n - 1), bundle.getString("DATA SUR PASSAGE OFF")); // NOI18N
+    legende(info, bundle.getString("DATA SUR PASSAGE ON")); // NOI18N
+    legende(jLabel4, bundle.getString("DATA SUR PASSAGE OFF")); // NOI18N
   }
 
   /** Min, preferred and max sizes stay equal, as for every caption of the row. */

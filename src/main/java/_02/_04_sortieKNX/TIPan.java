@@ -1,10 +1,6 @@
 package _02._04_sortieKNX;
 
-import java.awt.Component;
 import java.util.ResourceBundle;
-
-import javax.swing.AbstractButton;
-import javax.swing.JPanel;
 
 import ressources2.Ressource;
 import ressources2.SortieEIBTI;
@@ -26,7 +22,8 @@ public class TIPan extends HeurePan
 	
 	public TIPan() 
 	{
-		retireEcriture();
+		// A TI output has no ECRITURE flag.
+		ecriture.getParent().remove(ecriture);
 		initComponents();
 	}
 	
@@ -58,19 +55,6 @@ public class TIPan extends HeurePan
 		}
 	}
 	
-	/**
-	 * Takes HeurePan's ECRITURE checkbox out of the indicators box, where it sits with LECTURE and
-	 * TRANSMISSION.
-	 */
-	private void retireEcriture()
-	{
-		String ecriture = ResourceBundle.getBundle("_02/_04_sortieKNX/traduction").getString("ECRITURE");
-		for (Component c : getComponents())
-			if (c instanceof JPanel)
-				for (Component b : ((JPanel) c).getComponents())
-					if (b instanceof AbstractButton && ecriture.equals(((AbstractButton) b).getText()))
-						((JPanel) c).remove(b);
-	}
 	
 	private void initComponents() 
 	{
