@@ -10,7 +10,7 @@ import java.util.ResourceBundle;
  * Single alarm acknowledgement resource at index 0, with no parent. Its flags are packed in
  * parameter word 0 and its scenario in word 2.
  */
-public class AcquittementAlarmeV4 extends RessourceAffectee implements NonNommable
+public class AcquittementAlarmeV4 extends RessourceAffectee implements NonNommable, RessourceSirenes
 {
 	public AcquittementAlarmeV4()
 	{

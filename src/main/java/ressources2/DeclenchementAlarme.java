@@ -7,7 +7,7 @@ import java.util.ResourceBundle;
 /**
  * Alarm trigger settings, all held in the single ARM general alarm parameter.
  */
-public class DeclenchementAlarme extends Ressource implements NonNommable {
+public class DeclenchementAlarme extends Ressource implements NonNommable, RessourceSirenes {
 
     public DeclenchementAlarme(int indice) {
         this.setIndice(indice);

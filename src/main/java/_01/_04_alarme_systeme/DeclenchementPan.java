@@ -27,31 +27,6 @@ public class DeclenchementPan extends SirenesScenarioPan {
         return r;
     }
 
-    @Override
-    boolean isBuzz() {
-        return r.isBuzz();
-    }
-
-    @Override
-    void setBuzzer(boolean b) {
-        r.setBuzzer(b);
-    }
-
-    @Override
-    boolean isSir(int indice) {
-        return r.isSir(indice);
-    }
-
-    @Override
-    void setSir(int indice, boolean b) {
-        r.setSir(indice, b);
-    }
-
-    @Override
-    int getScenario() {
-        return r.getScenario();
-    }
-
     private void initComponents() {
         initSirenes(ResourceBundle.getBundle("_01/_04_alarme_systeme/traduction").getString("BUZZER"));
     }

@@ -22,6 +22,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 
 import ressources2.Ressource;
+import ressources2.RessourceSirenes;
 import ressources2.ScenarioV4;
 import ressources2.Sirene;
 import ressources2.SireneGroupe;
@@ -29,7 +30,7 @@ import ressources2.SireneGroupe;
 /**
  * The part an alarm trigger and an alarm acknowledgement share: the buzzer box (row 2), one box
  * per siren (row 3) and the scenario it runs (row 4). The subclass reads and writes its resource
- * through the abstract methods and may put its own boxes in rows 0 and 1.
+ * through getRessource and may put its own boxes in rows 0 and 1.
  */
 public abstract class SirenesScenarioPan extends JPanel implements PanOnglet {
 
@@ -40,18 +41,12 @@ public abstract class SirenesScenarioPan extends JPanel implements PanOnglet {
         setLayout(new GridBagLayout());
     }
 
-    /** The edited resource, null before the first setR. */
+    /** The edited resource, a RessourceSirenes; null before the first setR. */
     abstract Ressource getRessource();
 
-    abstract boolean isBuzz();
-
-    abstract void setBuzzer(boolean b);
-
-    abstract boolean isSir(int indice);
-
-    abstract void setSir(int indice, boolean b);
-
-    abstract int getScenario();
+    private RessourceSirenes sirenes() {
+        return (RessourceSirenes) getRessource();
+    }
 
     /** Shows the subclass's own boxes; called first in reactualisePAN. */
     void reactualiseAutres() {
@@ -62,15 +57,15 @@ public abstract class SirenesScenarioPan extends JPanel implements PanOnglet {
         if (getRessource() != null) {
             reactualisation = true;
             reactualiseAutres();
-            buzzer.setSelected(isBuzz());
+            buzzer.setSelected(sirenes().isBuzz());
             int nbGr = MainPrincipal.MIB.getNombreRessource(SireneGroupe.class);
             boolean v4Plus = Installation.getInstance().getSauv().getTypeUC() == DialInstallation.TYPEUC.V4Plus;
             for (int i = 0; i < sir.length; i++) {
                 sir[i].setVisible(i < nbGr || i == 16 || i == 18 || i == 20 || (v4Plus && (i == 17 || i == 19)));
                 sir[i].setText(MainPrincipal.MIB.getRessources(Sirene.class, i).getText());
-                sir[i].setSelected(isSir(i));
+                sir[i].setSelected(sirenes().isSir(i));
             }
-            Fonction.miseAjourComboGeneriqueNull(scenario, getScenario(), ScenarioV4.class);
+            Fonction.miseAjourComboGeneriqueNull(scenario, sirenes().getScenario(), ScenarioV4.class);
             scenario.setRenderer(new PersoDefaultListCellRenderer<>(ResourceBundle.getBundle("_01/_04_alarme_systeme/traduction").getString("AUCUN SCÉNARIO")));
             reactualisation = false;
         }
@@ -88,7 +83,7 @@ public abstract class SirenesScenarioPan extends JPanel implements PanOnglet {
         buzzer.setText(texteBuzzer);
         buzzer.addActionListener(evt -> {
             if (getRessource() != null) {
-                setBuzzer(buzzer.isSelected());
+                sirenes().setBuzzer(buzzer.isSelected());
             }
         });
         GridBagConstraints gridBagConstraints = new GridBagConstraints();
@@ -104,7 +99,7 @@ public abstract class SirenesScenarioPan extends JPanel implements PanOnglet {
             sir[i] = new JCheckBox();
             sir[i].addActionListener(evt -> {
                 if (getRessource() != null) {
-                    setSir(ind, sir[ind].isSelected());
+                    sirenes().setSir(ind, sir[ind].isSelected());
                 }
             });
             gridBagConstraints = new GridBagConstraints();
