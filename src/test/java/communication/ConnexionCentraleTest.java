@@ -37,7 +37,7 @@ import standin.central.Centrale;
  * The IP jobs of the Connexion menu, run as a user would (menu item, Connexion dialog, popups)
  * against the stand-in central started on 127.0.0.1 and a free port.
  */
-class ConnexionCentraleTest {
+public class ConnexionCentraleTest {
 
 	static File dossier;
 	static Centrale centrale;
@@ -134,7 +134,7 @@ class ConnexionCentraleTest {
 	}
 
 	/** Attend un message (JOptionPane), le ferme (Oui pour une question) et rend son texte. */
-	static String popup() throws Exception {
+	public static String popup() throws Exception {
 		return popup(20000);
 	}
 
