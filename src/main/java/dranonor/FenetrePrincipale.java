@@ -1006,7 +1006,7 @@ public class FenetrePrincipale extends JFrame {
     private void quitter() {
         siEnregistre(() -> {
             Com com = Connexion.com;
-            if (com != null) {
+            if (com != null && (com.isAlive() || com.isExploitation || com.isApprentissage)) {
                 com.actionSurboutonAnnuler = true;
                 try {
                     com.fermeturePortSocket();

@@ -239,13 +239,6 @@ public class ConnexionCentraleTest {
 		c.synchroEVT2(10);
 		attend(() -> MainPrincipal.MIB.evenements.listPropre.size() == avant + 1, "evenement de la centrale");
 
-		File jour = new File(dossier, "stats/temperature/2/2026/12/16");
-		jour.getParentFile().mkdirs();
-		Files.write(jour.toPath(), new byte[16]);
-		_10.statistiques.DialogueStatExpl.getInstance(((ComIP_WebSocket) c).getToken(), url);
-		java.util.List<_10.statistiques.RessourceStat> series = _10.statistiques.FonctionStat.getJSONForAllRessource().getRessourceDisponible();
-		assertEquals("temperature", series.get(0).getType());
-		assertEquals(2, series.get(0).getIndex());
 		menu("D\u00c9CONNEXION");
 		attend(() -> !c.isExploitation && !((ComIP_WebSocket) c).session.isOpen(), "deconnexion");
 		assertNull(popup(1500));

@@ -73,9 +73,9 @@ class FilaireOngletTest {
 
 	@Test
 	void uniteDeporteeEtSesEntreesSorties() throws Exception {
+		SwingUtilities.invokeAndWait(() -> MainPrincipal.MIB.setNombreRessourcec(UDV4.class, 2)); // nombre d'UD (onglet 1)
 		TechnologiesAcces.ouvre(DialInstallation.TYPEUC.V4, 0);
 		UDV4 ud = (UDV4) MainPrincipal.MIB.getRessources(UDV4.class, 1);
-		SwingUtilities.invokeAndWait(() -> MainPrincipal.MIB.setNombreRessourcec(UDV4.class, 2)); // nombre d'UD (onglet 1)
 		onglet(2);
 		SwingUtilities.invokeAndWait(() -> TechnologiesAcces.trouve(UDOnglet.getInstance(), TitrePan.class).get(0).setSelectItem(ud));
 		Programme.attendEDT();
