@@ -97,6 +97,16 @@ class ApprentissageTest {
 
 	@Test
 	void learningFromTheScreensThenSendingTheLearnedItems() throws Exception {
+		RadioOnglet radio = RadioOnglet.getInstance();
+		SwingUtilities.invokeAndWait(() -> {
+			try {
+				radio.actualiseOnglet();
+				JMenu m = (JMenu) new RadioBoucleMenuAffectation((_05._01_entree_technique.PanOnglet) section(radio, "avancePAn1")).getComponent(0);
+				m.getItem(0).doClick(); // assigns the first free loop to the radio, before the transmission
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		});
 		transmet(adresse);
 		menu("APPRENTISSAGE");
 		Com c = dialogue(adresse, "admin", "1234", false, "", "");
@@ -114,15 +124,11 @@ class ApprentissageTest {
 		assertEquals((int) CODE, u.getCodeRadioTelecommandeINT());
 		assertEquals((int) CODE, u.getCodeRadioSOSINT());
 
-		RadioOnglet radio = RadioOnglet.getInstance();
 		Object[] ligne = {null, null};
 		SwingUtilities.invokeAndWait(() -> {
 			try {
 				radio.actualiseOnglet();
-				Object boucles = section(radio, "avancePAn1");
-				JMenu m = (JMenu) new RadioBoucleMenuAffectation((_05._01_entree_technique.PanOnglet) boucles).getComponent(0);
-				m.getItem(0).doClick(); // assigns the first free loop to the radio
-				ligne[0] = ((Container) champ(boucles, "jPanel1")).getComponent(0);
+				ligne[0] = ((Container) champ(section(radio, "avancePAn1"), "jPanel1")).getComponent(0);
 				ligne[1] = ((Container) champ(section(radio, "avancePAn3"), "jPanel1")).getComponent(0);
 			} catch (Exception e) {
 				throw new RuntimeException(e);
@@ -152,6 +158,7 @@ class ApprentissageTest {
 		assertEquals(bundle("APPRENTISSAGE R\u00c9USSI"), popup());
 		assertFalse(f.apprentissageEnOcean3 || f.apprentissageSOS || f.apprentissageClavier || f.apprentissageBOUCLE);
 
+		// the screen back as transmitted: only the unit's date tells that it now holds the learned codes
 		u.setCodeRadioSOS(0L);
 		u.setCodeRadioTelecommande(0L);
 		boucle.setCodeRadio(0L);

@@ -200,6 +200,7 @@ public class Centrale {
         for (int i = 0; i < pages.length; i++) {
             System.arraycopy(donnees, i * 2048, arm, pages[i] * 2048, 2048);
         }
+        date = (int) ((System.currentTimeMillis() - ORIGINE_MS) / 1000);
         sauve();
     }
 
