@@ -1,9 +1,15 @@
 #!/usr/bin/env bash
 # Runs COMMAND inside a network namespace made for this run, joined by a veth pair to a second
-# namespace where the stand-in ONVIF camera (CameraOnvif.java) answers WS-Discovery probes.
-# The machine's own interfaces are never used. Needs root and iproute2 (ip netns).
-# Usage: stubs/onvif/netns.sh COMMAND [ARGS...]
+# namespace where the stand-in ONVIF camera (CameraOnvif.java, at 10.77.0.2) answers WS-Discovery
+# probes and the ONVIF calls. The machine's own interfaces are never used. Needs root and iproute2.
+# Usage: stubs/onvif/netns.sh [CAMERA_OPTIONS... --] COMMAND [ARGS...]
+#   (camera options: see CameraOnvif.java, e.g. --login admin --mdp 1234 --profil p1,1920x1080,...)
 set -eu
+camera=()
+case "${1:-}" in --*)
+    while [ $# -gt 0 ] && [ "$1" != -- ]; do camera+=("$1"); shift; done
+    shift ;;
+esac
 ici=$(cd "$(dirname "$0")" && pwd)
 R=onvif_r$$ C=onvif_c$$ journal=$(mktemp)
 fin() {
@@ -26,7 +32,7 @@ ip -n $C addr add 10.77.0.2/24 dev vc$$
 ip -n $C addr add 169.254.77.2/16 dev vc$$
 ip -n $C link set vc$$ up
 ip -n $C route add 224.0.0.0/4 dev vc$$
-ip netns exec $C java "$ici/CameraOnvif.java" >"$journal" 2>&1 &
+ip netns exec $C java "$ici/CameraOnvif.java" ${camera[@]+"${camera[@]}"} >"$journal" 2>&1 &
 cam=$!
 for _ in $(seq 60); do grep -q '^pret' "$journal" && break; sleep 0.5; done
 grep -q '^pret' "$journal" || { cat "$journal" >&2; exit 1; }
