@@ -21,6 +21,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Locale;
+import java.util.ResourceBundle;
+import java.util.stream.IntStream;
 import javax.swing.JDialog;
 import javax.swing.JEditorPane;
 import javax.swing.JFileChooser;
@@ -294,6 +297,12 @@ class FenetrePrincipaleTest {
 			clique(menu(f, "ANGLAIS"));
 			reponds(question(), JOptionPane.OK_OPTION);
 			assertEquals("EN", ini("Langue"));
+			// the next start looks its texts up under en_US: this window's menus and first tab then read in English
+			Locale en = new Locale("en", "US");
+			ResourceBundle menus = ResourceBundle.getBundle("dranonor/traduction", en);
+			assertEquals(List.of("FILE", "CONNECTION", "OPTIONS", "HELP"),
+					IntStream.range(0, 4).mapToObj(i -> menus.getString(f.getJMenuBar().getMenu(i).getText())).toList());
+			assertEquals("1. GENERAL", ResourceBundle.getBundle("appareil/traduction", en).getString(f.jTabbedPane2.getTitleAt(0)));
 		} finally {
 			// the language takes effect at the next start: the test home keeps its own
 			Wini w = new Wini(new File(MainPrincipal.nomFichierINI));
