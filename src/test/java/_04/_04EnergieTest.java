@@ -16,7 +16,9 @@ import _05._09_GroupeCpt.GroupeCptOnglet;
 
 import _composants.AvancePAn;
 
+import dranonor.FenetrePrincipale;
 import dranonor.MainPrincipal;
+import dranonor.Programme;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -196,5 +198,13 @@ class _04EnergieTest {
         assertEquals(EnumTypeAffectionRT2012.NON_AFFECTE, c1.getTypeRT2012());
         assertEquals(EnumTypeAffectionRT2012.CHAUFF_ELEC, c2.getTypeRT2012());
         assertSame(c2, te.getCompteur(EnumTypeAffectionRT2012.CHAUFF_ELEC));
+
+        // a configuration opened (FICHIER > OUVRIR refreshes the tabs) with cycle 2 on Monday: the week shows it
+        CycleJournalierV4 cycle2 = (CycleJournalierV4) MainPrincipal.MIB.getRessources(CycleJournalierV4.class, 1);
+        Ecran.edt(() -> zone.setCycle(0, 0, cycle2));
+        FenetrePrincipale.getInstance().majMenu();
+        Programme.attendEDT();
+        Programme.attendEDT();
+        assertSame(cycle2, lundi.getSelectedItem());
     }
 }

@@ -31,6 +31,7 @@ public class Controleur {
         }
         prog.setR(cyclePan.getRessourceActuelle());
         cyclePan.setR(cyclePan.getRessourceActuelle());
+        bis.reactualisePAN();
     }
 
     public void actuSemaine() {
