@@ -558,6 +558,7 @@ public final class Create_Modif_Entree_EnOcean extends JDialog {
         if (eep instanceof TOREEP) {
             in.setDataON(getActionONn().getData());
             in.setDataOFF(getActionOFF().getData());
+            in.setTypeFonctionEnum(fonctionEnOcean);
         } else if (eep instanceof ANALEEP) {
             ANALEEP plop = (ANALEEP) eep;
             // The channel variant comes first. Its offset and size come from the profile as a
