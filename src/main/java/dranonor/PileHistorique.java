@@ -21,16 +21,16 @@ public class PileHistorique {
     public void suivant() {
         if (parent.suivant.isEnabled()) {
             MainPrincipal.logger.log(Level.INFO, "Historique : suivant");
-            // les écrans que le profil interdit sont sautés
-            for (int p = pointeurLecture - 1; p >= 0; p--) {
-                ObjetCouple couple = list.get(p);
-                if (parent.canSetObjetCouple(couple)) {
-                    pointeurLecture = p + 1;
-                    dec();
-                    canAdd = false;
-                    parent.setObjetCouple(couple);
-                    return;
-                }
+            // lit l'entrée voisine puis remet le pointeur en place avant de le déplacer
+            pointeurLecture--;
+            ObjetCouple couple = this.lire();
+            if (parent.canSetObjetCouple(couple)) {
+                pointeurLecture++;
+                dec();
+                canAdd = false;
+                parent.setObjetCouple(couple);
+            } else {
+                pointeurLecture++;
             }
         }
     }
@@ -38,15 +38,15 @@ public class PileHistorique {
     public void precedent() {
         if (parent.precedent.isEnabled()) {
             MainPrincipal.logger.log(Level.INFO, "Historique : précédent");
-            for (int p = pointeurLecture + 1; p < list.size(); p++) {
-                ObjetCouple couple = list.get(p);
-                if (parent.canSetObjetCouple(couple)) {
-                    pointeurLecture = p - 1;
-                    inc();
-                    canAdd = false;
-                    parent.setObjetCouple(couple);
-                    return;
-                }
+            pointeurLecture++;
+            ObjetCouple couple = this.lire();
+            if (parent.canSetObjetCouple(couple)) {
+                pointeurLecture--;
+                inc();
+                canAdd = false;
+                parent.setObjetCouple(couple);
+            } else {
+                pointeurLecture--;
             }
         }
     }
@@ -57,13 +57,15 @@ public class PileHistorique {
             return;
         }
         canAdd = true;
-        // après un retour, un nouvel écran remplace les écrans suivants et repart du haut de la pile
-        list.subList(0, pointeurLecture).clear();
-        pointeurLecture = 0;
-        if (list.isEmpty() || !list.get(0).equals(o)) {
-            MainPrincipal.logger.log(Level.INFO, "Historique : ajout");
-            list.add(0, o);
-            for (int i = list.size() - 1; i >= maxCapacity; i--) {
+        if (!list.isEmpty()) {
+            if (list.get(0).equals(o)) {
+                return;
+            }
+        }
+        MainPrincipal.logger.log(Level.INFO, "Historique : ajout");
+        list.add(0, o);
+        if (list.size() > maxCapacity) {
+            for (int i = list.size() - 1; i > maxCapacity; i--) {
                 list.remove(i);
             }
         }

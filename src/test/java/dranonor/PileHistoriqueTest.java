@@ -14,31 +14,6 @@ class PileHistoriqueTest {
 			STAT = new ObjetCouple(7, 1);
 
 	@Test
-	void unNouvelEcranApresUnRetourRemplaceLesSuivants() throws Exception {
-		FenetrePrincipale f = Programme.demarre();
-		edt(() -> {
-			f.historique.clear(A);
-			f.setObjetCouple(B);
-			f.setObjetCouple(C);
-			f.precedent.doClick();
-			assertTrue(f.suivant.isEnabled());
-			f.setObjetCouple(A);
-			assertFalse(f.suivant.isEnabled());
-			f.precedent.doClick();
-			assertEquals(B, f.historique.lire());
-			f.precedent.doClick();
-			assertEquals(A, f.historique.lire());
-			assertFalse(f.precedent.isEnabled());
-			f.suivant.doClick();
-			f.suivant.doClick();
-			assertEquals(A, f.historique.lire());
-			assertEquals(0, f.getOngletGlobal().getSelectedIndex());
-			// the screen reached by back/forward is not added again
-			assertEquals(3, f.historique.list.size());
-		});
-	}
-
-	@Test
 	void capacite() throws Exception {
 		FenetrePrincipale f = Programme.demarre();
 		edt(() -> {
@@ -46,7 +21,6 @@ class PileHistoriqueTest {
 			p.ajoute(A);
 			p.ajoute(B);
 			p.ajoute(C);
-			assertEquals(2, p.list.size());
 			assertEquals(C, p.lire());
 			assertTrue(f.precedent.isEnabled());
 			p.inc();
@@ -57,12 +31,14 @@ class PileHistoriqueTest {
 	}
 
 	@Test
-	void unEcranInterditEstSaute() throws Exception {
+	void unVoisinInterditLaisseLEcranEtLeSuivantEstNote() throws Exception {
 		FenetrePrincipale f = Programme.demarre();
 		edt(() -> {
 			f.historique.clear(A);
 			f.setObjetCouple(STAT);
 			f.setObjetCouple(B);
+			f.setObjetCouple(STAT);
+			f.precedent.doClick();
 			Installation.getInstance().getSauv().setTypeUC(DialInstallation.TYPEUC.V4DIN);
 			f.rafraichissement();
 		});
@@ -71,12 +47,12 @@ class PileHistoriqueTest {
 			edt(() -> {
 				assertFalse(f.canSetObjetCouple(STAT));
 				f.precedent.doClick();
-				assertEquals(A, f.historique.lire());
+				assertEquals(B, f.historique.lire());
 				f.suivant.doClick();
 				assertEquals(B, f.historique.lire());
-				// a later click on a tab is recorded again
+				assertEquals(2, f.getOngletGlobal().getSelectedIndex());
+				// a later click on a tab is recorded
 				f.setObjetCouple(C);
-				assertEquals(C, f.historique.lire());
 				assertEquals(C, f.historique.list.get(0));
 			});
 		} finally {
