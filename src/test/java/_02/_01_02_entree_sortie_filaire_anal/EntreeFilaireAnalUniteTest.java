@@ -2,7 +2,10 @@ package _02._01_02_entree_sortie_filaire_anal;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import _02.TechnologiesAcces;
+import _02._01_02_entree_sortie_filaire.EntreeFilaireUC;
 import _02._01_02_entree_sortie_filaire.EnumerationUniteMesure;
+import _installation.DialInstallation;
 import _uiTools.UNITE;
 import dranonor.MainPrincipal;
 import dranonor.Programme;
@@ -16,11 +19,11 @@ class EntreeFilaireAnalUniteTest {
 
 	@Test
 	void leModeChoisitLUniteEtRemetLesSeuils() throws Exception {
-		Programme.demarre();
+		TechnologiesAcces.ouvre(DialInstallation.TYPEUC.V4, 0);
+		EntreeFilaireAnalTable table = TechnologiesAcces.trouve(EntreeFilaireUC.getInstance(), EntreeFilaireAnalTable.class).get(0);
 		SwingUtilities.invokeAndWait(() -> {
 			EntreeFilaireAnalogiqueV4 a = (EntreeFilaireAnalogiqueV4) MainPrincipal.MIB.getRessources(EntreeFilaireAnalogiqueV4.class, 9);
 			EntreeTechniqueV4 t = (EntreeTechniqueV4) MainPrincipal.MIB.getRessources(EntreeTechniqueV4.class, 3);
-			EntreeFilaireAnalTable table = new EntreeFilaireAnalTable(new _composants.AvancePAn());
 			try {
 				table.setValueAt(EnumFonctionnementAnalogique.ANALOGIQUE, 9, 0);
 				a.setAffecteRessource(t);
