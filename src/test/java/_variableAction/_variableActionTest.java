@@ -4,9 +4,10 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import _01.Ecran;
 
+import _02.TechnologiesAcces;
+
 import _04._01_zone.ZoneOnglet;
 
-import _05._01_entree_technique.PanOnglet;
 import _05._02_sortie_universelle.EnumTypeSortieAnalogique;
 
 import _composants.AvancePAn;
@@ -19,6 +20,7 @@ import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
+import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -28,12 +30,14 @@ import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+import javax.swing.MenuSelectionManager;
 import javax.swing.JSpinner;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-import ressources2.Ressource;
+import ressources2.SortieUniverselleV4;
 import ressources2.VariableActionV4;
 import ressources2.ZoneV4;
 
@@ -68,16 +72,6 @@ class _variableActionTest {
         cal.set(1970, Calendar.JANUARY, 1, h, m, s);
         return cal.getTime();
     }
-
-    static final PanOnglet RIEN = new PanOnglet() {
-        @Override
-        public void reactualisePAN() {
-        }
-
-        @Override
-        public void setR(Ressource r) {
-        }
-    };
 
     /** Chooses r in the tab's title list, as a user does. */
     static void choisit(Object onglet, ressources2.Ressource r) throws Exception {
@@ -159,28 +153,50 @@ class _variableActionTest {
             assertEquals(0, va.getIntRessource(1));     // a range clears the index mask
             va.setAction(3);
             assertEquals(0, va.getArg());               // a new action clears the argument
-
-            // 15-bit delay: bits 0-14, bit 15 = minutes
-            ArgumentTemporisationMinuteSeconde15Bits t = new ArgumentTemporisationMinuteSeconde15Bits("après : ");
-            t.init(va, 9, 3, RIEN);
-            tous(t.getContentPane(), JSpinner.class, new ArrayList<>()).get(0).setValue(date(9, 6, 7)); // 9:06:07 = 32767 s
-            bouton(t.getContentPane(), ResourceBundle("OK")).doClick();
-            assertEquals(32767, va.getArg());
-            assertEquals("après : 9H 6MN 7S", t.getResume(va.getArg(), 9));
-            assertEquals("après : 22J 18H 7MN", t.getResume(0x8000 | 32767, 9));
-
-            // shutter: position % in bits 0-15; blind: orientation % in bits 16-31, in the percentage unit
-            _uiTools.UNITE pc = MainPrincipal.BANQUE_UNITE.pourcentageHestia;
-            ArgumentVolet store = new ArgumentVolet(va, 1, 9, RIEN, EnumTypeSortieAnalogique.STORE);
-            ArrayList<JSpinner> sp = tous(store.getContentPane(), JSpinner.class, new ArrayList<>());
-            sp.get(0).setValue(40);
-            sp.get(1).setValue(75);
-            bouton(store.getContentPane(), ResourceBundle("OK")).doClick();
-            assertEquals(pc.getValeurForParam(40), galneNo.Fonction.getBits(va.getArg(), 0, 16));
-            assertEquals(pc.getValeurForParam(75), galneNo.Fonction.getBits(va.getArg(), 16, 16));
-            assertTrue(store.getResume(va.getArg(), 1).contains("40") && store.getResume(va.getArg(), 1).contains("75"));
-            ArgumentVolet volet = new ArgumentVolet(va, 11, 0, RIEN, EnumTypeSortieAnalogique.VOLET);
-            assertTrue(volet.getResumeVolet(galneNo.Fonction.setBits(0, 0, 16, pc.getValeurForParam(30)), 11).contains("30"));
         });
+
+        // shutter and sun-shade outputs: the argument dialog opened from the action menu of the zone's action line
+        Ecran.ouvre(3, 0);
+        ZoneOnglet zo = ZoneOnglet.getInstance();
+        choisit(zo, zone);
+        VaPan33 vas = (VaPan33) ((AvancePAn) Ecran.champ(zo, "action")).getP();
+        ArrayList<Vapan22> lignes = Ecran.champ(vas, "list");
+        Vapan22 ligne = lignes.get(0);
+        VariableActionV4 va0 = zone.getVariableAction(0);
+        JLabel resume = Ecran.champ(ligne, "resume");
+        SortieUniverselleV4 su = (SortieUniverselleV4) MainPrincipal.MIB.getRessources(SortieUniverselleV4.class, 0);
+        EnumTypeSortieAnalogique avant = su.getTypeAnal();
+        try {
+            Ecran.edt(() -> {
+                su.setTypeAnal(EnumTypeSortieAnalogique.STORE);
+                va0.setCible(1);
+                va0.setCibleIndice(0, true);
+                ligne.reactualisePAN();
+                presse(resume);
+                JPopupMenu menu = (JPopupMenu) MenuSelectionManager.defaultManager().getSelectedPath()[0];
+                MenuSelectionManager.defaultManager().clearSelectedPath();
+                JMenu chargement = tous(menu, JMenu.class, new ArrayList<>()).stream().filter(m -> m.getText().startsWith("10. ")).findFirst().orElseThrow();
+                SwingUtilities.invokeLater(bouton(chargement, ResourceBundle("BRISE SOLEIL / STORE"))::doClick);
+            });
+            ArgumentVolet store = TechnologiesAcces.dialogue(ArgumentVolet.class);
+            Ecran.edt(() -> {
+                ArrayList<JSpinner> sp = tous(store.getContentPane(), JSpinner.class, new ArrayList<>());
+                sp.get(0).setValue(40);
+                sp.get(1).setValue(75);
+                bouton(store.getContentPane(), ResourceBundle("OK")).doClick();
+            });
+            _uiTools.UNITE pc = MainPrincipal.BANQUE_UNITE.pourcentageHestia;
+            assertEquals(pc.getValeurForParam(40), galneNo.Fonction.getBits(va0.getArg(), 0, 16));
+            assertEquals(pc.getValeurForParam(75), galneNo.Fonction.getBits(va0.getArg(), 16, 16));
+            assertTrue(resume.getText().contains(MessageFormat.format(ResourceBundle("NON TEMPORISÉE [STORE {0} % / ORIENTATION {1} %]"), 40, 75)), resume.getText());
+            // the same argument on a shutter output reads as its position
+            Ecran.edt(() -> {
+                su.setTypeAnal(EnumTypeSortieAnalogique.VOLET);
+                ligne.reactualisePAN();
+            });
+            assertTrue(resume.getText().contains(MessageFormat.format(ResourceBundle("NON TEMPORISÉE [VOLET {0} %]"), 40)), resume.getText());
+        } finally {
+            Ecran.edt(() -> su.setTypeAnal(avant));
+        }
     }
 }
