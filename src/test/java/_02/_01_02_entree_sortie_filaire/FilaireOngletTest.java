@@ -73,6 +73,7 @@ class FilaireOngletTest {
 
 	@Test
 	void uniteDeporteeEtSesEntreesSorties() throws Exception {
+		Programme.demarre();
 		SwingUtilities.invokeAndWait(() -> MainPrincipal.MIB.setNombreRessourcec(UDV4.class, 2)); // nombre d'UD (onglet 1)
 		TechnologiesAcces.ouvre(DialInstallation.TYPEUC.V4, 0);
 		UDV4 ud = (UDV4) MainPrincipal.MIB.getRessources(UDV4.class, 1);
