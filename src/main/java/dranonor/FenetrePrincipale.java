@@ -720,6 +720,7 @@ public class FenetrePrincipale extends JFrame {
         EnumerationAide a = aideCourante;
         JEditorPane texte = new JEditorPane("text/html", a.getAide());
         texte.setEditable(false);
+        texte.setForeground(new Color(0, 0, 1));
         JScrollPane defilement = new JScrollPane(texte);
         defilement.setPreferredSize(new Dimension(550, 350));
         JOptionPane.showMessageDialog(this, defilement, a.getTitre(), JOptionPane.INFORMATION_MESSAGE);

@@ -16,6 +16,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -64,14 +65,21 @@ public final class Ecran {
         return f;
     }
 
-    /** Draws the component off screen, so that its renderers run. */
-    public static void dessine(JComponent c) throws Exception {
-        edt(() -> {
+    /** Draws the component off screen, so that its renderers run; returns the drawing. */
+    public static BufferedImage dessine(JComponent c) throws Exception {
+        return edt(() -> {
             c.doLayout();
             c.validate();
             BufferedImage img = new BufferedImage(Math.max(1, c.getWidth()), Math.max(1, c.getHeight()), BufferedImage.TYPE_INT_RGB);
             c.paint(img.getGraphics());
+            return img;
         });
+    }
+
+    /** Whether the drawing holds a dark pixel, as dark text on a light area does. */
+    public static boolean sombre(BufferedImage img) {
+        return Arrays.stream(img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth()))
+                .anyMatch(p -> (p & 0xFF) + (p >> 8 & 0xFF) + (p >> 16 & 0xFF) < 200);
     }
 
     /** A field of o, whatever its visibility. */

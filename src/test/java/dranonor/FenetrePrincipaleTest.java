@@ -3,6 +3,7 @@ package dranonor;
 import static dranonor.FenetrePrincipaleOutils.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import _01.Ecran;
 import _03._01_utilisateur.UsersOnglet;
 import _composants.Apropos;
 import _composants.AvancePAn;
@@ -213,7 +214,9 @@ class FenetrePrincipaleTest {
 		clique(menu(f, "AIDE CONTEXTUELLE"));
 		JOptionPane q = question();
 		assertEquals(sujet.getText(), ((JDialog) q.getTopLevelAncestor()).getTitle());
-		assertFalse(trouve(q, JEditorPane.class, x -> true).getText().isEmpty());
+		JEditorPane texte = trouve(q, JEditorPane.class, x -> true);
+		assertFalse(texte.getText().isEmpty());
+		assertTrue(Ecran.sombre(Ecran.dessine(texte)), "dark text on the white help area");
 		reponds(q, JOptionPane.OK_OPTION);
 	}
 

@@ -5,6 +5,7 @@ import _composants.OngletWithoutRessource;
 import dranonor.MainPrincipal;
 import dranonor.ObjetCouple;
 
+import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -120,6 +121,7 @@ public class DiagnostiqueOnglet extends OngletWithoutRessource {
         analyser.setText(bundle.getString("ANALYSER"));
         analyser.addActionListener(evt -> analyseActionPerformed());
         resultat.setEditable(false);
+        resultat.setForeground(new Color(0, 0, 1));
         resultat.setLineWrap(true);
         resultat.setWrapStyleWord(true);
 

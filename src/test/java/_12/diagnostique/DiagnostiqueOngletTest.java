@@ -43,6 +43,8 @@ class DiagnostiqueOngletTest {
                 return ((JTextArea) Ecran.champ(o, "resultat")).getText();
             });
             assertTrue(s.startsWith(sc.getText()), s);
+            JTextArea resultat = Ecran.champ(o, "resultat");
+            assertTrue(Ecran.sombre(Ecran.dessine(resultat)), "dark text on the white result area");
             assertTrue(s.contains(texte("ENTRÉES") + DiagnostiqueOnglet.SEPARTEUR + "\n" + in.getText() + "\n"), s);
         } finally {
             in.raz();
