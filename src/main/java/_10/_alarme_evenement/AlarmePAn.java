@@ -283,7 +283,7 @@ public class AlarmePAn extends javax.swing.JPanel implements PanOnglet
 
     /**
      * Exports the alarm list as a UTF-8 CSV file. The first line is the translated header, then
-     * one block of five fields per alarm. Any IOException is reported with a single message.
+     * one line of five fields per alarm. Any IOException is reported with a single message.
      */
     private void jButton5ActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_jButton5ActionPerformed
     {//GEN-HEADEREND:event_jButton5ActionPerformed
@@ -336,7 +336,7 @@ public class AlarmePAn extends javax.swing.JPanel implements PanOnglet
 
                     // write a line of text
                     String s = ResourceBundle.getBundle("_10/_alarme_evenement/traduction").getString("DATE PREMIÈRE APPARITION,DESCRIPTIF, DATE DERNIÈRE APPARITION, DESCRIPTIF, ACQUITTEMENT NÉCESSAIRE");
-                    writer.append(s);
+                    writer.append(s + "\n");
                     for (int i = 0; i < MainPrincipal.MIB.getAlarmes().getNbAlarme(); i++)
                     {
                         AlarmeVrai alarme = MainPrincipal.MIB.getAlarmes().getAlarme(i);
@@ -353,7 +353,7 @@ public class AlarmePAn extends javax.swing.JPanel implements PanOnglet
                         {
                             writer.append(ResourceBundle.getBundle("_10/_alarme_evenement/traduction").getString("NON"));
                         }
-
+                        writer.append("\n");
                     }
                 }
                 finally
