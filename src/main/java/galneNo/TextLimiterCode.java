@@ -1,16 +1,11 @@
 package galneNo;
 
 /**
- * Access code: digits only, at most max of them.
+ * Access code or password: any character is kept; only the length is limited, to max UTF-8 bytes.
  */
 public class TextLimiterCode extends TextLimiter {
 
     public TextLimiterCode(int max) {
         super(max);
-    }
-
-    @Override
-    String filtre(String s) {
-        return s.replaceAll("[^0-9]", "");
     }
 }

@@ -45,6 +45,7 @@ class StockageOngletTest {
         Ecran.edt(() -> {
             saisit(Ecran.champ(nas, "adresse"), "nas.maison.lan");
             saisit(Ecran.champ(nas, "partage"), "centrale");
+            saisit(Ecran.champ(nas, "mdp"), "Secr3t!");
             if (!Installation.getInstance().getParamIP().getSyslog().isActive()) {
                 ((AbstractButton) Ecran.champ(syslog, "validation")).doClick();
             }
@@ -58,6 +59,7 @@ class StockageOngletTest {
         });
         assertEquals("nas.maison.lan", Installation.getInstance().getParamIP().getStockage().getNas(0).getServeur().getAdresse());
         assertEquals("centrale", Installation.getInstance().getParamIP().getStockage().getNas(0).getServeur().getShare());
+        assertEquals("Secr3t!", Installation.getInstance().getParamIP().getStockage().getNas(0).getServeur().getAuth().getMdP());
         assertTrue(Installation.getInstance().getParamIP().getSyslog().isActive());
         assertEquals("192.168.1.20", Installation.getInstance().getParamIP().getSyslog().getAdresse_1());
     }
