@@ -131,6 +131,15 @@ class SerieCentraleTest {
 	}
 
 	@Test
+	void withoutAPortTheMessageSaysWhy() throws Exception {
+		menu("ACQUISITION");
+		dialogue(null, "1234", "");
+		String message = popup();
+		assertEquals(bundle("TEXT1"), message);
+		assertTrue(message.contains("PORT S\u00c9RIE"), message);
+	}
+
+	@Test
 	void centralFirmwareUpdateOverUsb() throws Exception {
 		File maj = new File(dossier, "maj.bin");
 		File recu = new File(dossier, "a/micrologiciel.bin");
