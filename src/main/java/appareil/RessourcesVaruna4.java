@@ -280,7 +280,7 @@ public class RessourcesVaruna4 {
 		nomOnglet.put(701, ResourceBundle.getBundle("appareil/traduction").getString("generalSupervision"));
 		nomOnglet.put(702, ResourceBundle.getBundle("appareil/traduction")
 				.getString("1. PROFILS SUPERVISION/DRANONOR"));
-		nomOnglet.put(703, ResourceBundle.getBundle("appareil/traduction").getString("2. CAMÉRAS IP"));
+		nomOnglet.put(703, ResourceBundle.getBundle("appareil/traduction").getString("2. ÉQUIPEMENTS IP"));
 		nomOnglet.put(704, ResourceBundle.getBundle("appareil/traduction").getString("3. CAMÉRAS IP"));
 		nomOnglet.put(705, ResourceBundle.getBundle("appareil/traduction").getString("4. HAUT-PARLEURS IP"));
 		nomOnglet.put(706, ResourceBundle.getBundle("appareil/traduction").getString("5. MICROPHONES IP"));

@@ -30,13 +30,16 @@ import dranonor.Programme;
 
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JSpinner;
+import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
@@ -78,6 +81,7 @@ class _07OngletsTest {
                 GeneralIPOnglet::getInstance, CamIPOnglet::getInstance, CamHP2Onglet::getInstance, CamMIC2Onglet::getInstance,
                 UnivIPOnglet::getInstance, MessagePersoOnglet::getInstance);
         FenetrePrincipale f = Programme.demarre();
+        List<String> titres = new ArrayList<>();
         int avant = Programme.LANCEES.size();
         // les messages personnalisés ne sont permis au profil inconnu qu'en usine : on les permet ici
         FichierIP.FILTRAGE_DRANONOR droits = Installation.getInstance().getProfiLCourant().getFiltrage_dranonor();
@@ -90,7 +94,11 @@ class _07OngletsTest {
             Ecran.ouvre(c);
             assertTrue(Ecran.edt(o::isShowing), o.getClass().getSimpleName());
             Ecran.dessine(o);
+            JTabbedPane t = (JTabbedPane) SwingUtilities.getAncestorOfClass(JTabbedPane.class, o);
+            titres.add(Ecran.edt(() -> t.getTitleAt(t.getSelectedIndex())));
         }
+        // sans leur numéro, les titres des sous-onglets restent distincts
+        assertEquals(ecrans.size(), titres.stream().map(t -> t.replaceFirst("^\\d+\\. ", "")).distinct().count(), titres.toString());
         droits.setMessagePerso(false);
         rafraichit(f);
         assertEquals(List.of(), Programme.LANCEES.subList(avant, Programme.LANCEES.size()));
