@@ -37,8 +37,8 @@ public class TableOregonGirouette extends TableAffectationVaruna {
 	
 	@Override
 	protected RessourceAffectee getRessourceAffectee(int row) {
-		// The channel at row + delta must be a CanauxOregonHygro, or this cast throws
-		// ClassCastException.
+		// The channel at row + delta is read from the CanauxOregonHygro list, the one the model
+		// shows, so the cast holds.
 		CanauxOregonHygro can = (CanauxOregonHygro) MainPrincipal.MIB.getRessources(CanauxOregonHygro.class, row + delta);
 		return can.getRessourceAffecte();
 	}
