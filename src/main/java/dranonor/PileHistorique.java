@@ -58,11 +58,14 @@ public class PileHistorique {
         }
         canAdd = true;
         if (!list.isEmpty()) {
-            if (list.get(0).equals(o)) {
+            if (o.equals(lire())) {
                 return;
             }
         }
         MainPrincipal.logger.log(Level.INFO, "Historique : ajout");
+        // après PRÉCÉDENT, l'écran ouvert remplace les entrées plus récentes que le pointeur
+        list.subList(0, pointeurLecture).clear();
+        pointeurLecture = 0;
         list.add(0, o);
         if (list.size() > maxCapacity) {
             for (int i = list.size() - 1; i > maxCapacity; i--) {
