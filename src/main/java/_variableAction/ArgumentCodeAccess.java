@@ -46,6 +46,7 @@ public class ArgumentCodeAccess extends ArgumentDialogueSimple {
     private void initComponents() {
         ResourceBundle bundle = ResourceBundle.getBundle("_variableAction/traduction");
         JPanel pan = CadreArgument.prepare(this);
+        code.setForeground(new java.awt.Color(0, 0, 1));
         code.setPreferredSize(new Dimension(120, 23));
         enClair.setText(bundle.getString("EN CLAIR"));
         enClair.setOpaque(false);

@@ -154,6 +154,9 @@ class _variableActionTest {
             va.setAction(3);
             assertEquals(0, va.getArg());               // a new action clears the argument
         });
+        // a user's new access code is typed in dark text, not the theme's white
+        ArgumentAction code = Ecran.edt(() -> MainPrincipal.rr.map.get(new DoubleKey(17, 3)).getArgument());
+        assertEquals(new java.awt.Color(0, 0, 1), ((Component) Ecran.champ(code, "code")).getForeground());
 
         // shutter and sun-shade outputs: the argument dialog opened from the action menu of the zone's action line
         Ecran.ouvre(3, 0);

@@ -97,6 +97,7 @@ public class ServiceHESTIA extends ActivationHTTPPan {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
         add(lmdp, gridBagConstraints);
 
+        mdp.setForeground(new java.awt.Color(0, 0, 1));
         mdp.setColumns(12);
         mdp.addFocusListener(new java.awt.event.FocusAdapter() {
             public void focusLost(java.awt.event.FocusEvent evt) {

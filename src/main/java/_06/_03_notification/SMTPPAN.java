@@ -134,6 +134,7 @@ public class SMTPPAN extends javax.swing.JPanel implements PanOnglet {
             cryptage[i] = new JComboBox<>(typesCryptage);
             login[i] = new galneNo.JtextFieldPerso(64);
             mdp[i] = new JPasswordField(12);
+            mdp[i].setForeground(new Color(0, 0, 1));
             pop[i] = new galneNo.JtextFieldPerso(128);
             for (JTextField f : new JTextField[]{adresse[i], login[i], mdp[i], pop[i]}) {
                 surPerteFocus(f);

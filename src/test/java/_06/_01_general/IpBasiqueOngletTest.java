@@ -54,6 +54,8 @@ class IpBasiqueOngletTest {
             ((AbstractButton) Ecran.champ(distance, "actif")).doClick();
             saisit(Ecran.champ(distance, "url"), "relais.maison.lan");
             saisit(Ecran.champ(distance, "port"), "8443");
+            // the theme writes white: the password must be typed in dark text
+            assertEquals(new Color(0, 0, 1), ((JTextField) Ecran.champ(hestia, "mdp")).getForeground());
             return null;
         });
         FichierIP.CONFIG_GENERALE avant = Installation.getInstance().getParamIP().getConfig_generale();

@@ -11,6 +11,7 @@ import _installation.Installation;
 
 import appareil.FichierIP;
 
+import java.awt.Color;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 
@@ -52,6 +53,9 @@ class OngletGSMTest {
             ((JSpinner[]) Ecran.champ(smtp, "port"))[0].setValue(465);
             ((JComboBox<?>[]) Ecran.champ(smtp, "cryptage"))[0].setSelectedIndex(1);
             saisit(((JTextField[]) Ecran.champ(smtp, "login"))[0], "centrale");
+            for (JTextField mdp : (JTextField[]) Ecran.champ(smtp, "mdp")) {
+                assertEquals(new Color(0, 0, 1), mdp.getForeground()); // dark text on the theme's white
+            }
             if (!Installation.getInstance().getParamIP().getCompte_sms_via_ip().isActif()) {
                 ((AbstractButton) Ecran.champ(smsIP, "actif")).doClick();
             }
