@@ -25,6 +25,7 @@ class NotifOngletTest {
         Object groupe = ((AvancePAn) Ecran.champ(NotifOnglet.getInstance(), "avancePAn4")).getP();
         Object sms = ((AvancePAn) Ecran.champ(groupe, "avancePAn2")).getP();
         Object validite = ((AvancePAn) Ecran.champ(groupe, "avancePAn6")).getP();
+        assertEquals("PAR NOTIFICATION PUSH", ((AvancePAn) Ecran.champ(groupe, "avancePAn4")).getTitre());
         int indice = Ecran.champ(sms, "indice");
         FichierIP.CYCLE cycle = Installation.getInstance().getParamIP().getCycles(indice);
         boolean actif = cycle.isActif();
