@@ -117,7 +117,7 @@ public final class TableNOm2 extends JTable {
                     // equal value fires no change event.
                     spin.setValue(MainPrincipal.MIB.getNombreRessource(cls));
                     pop4.add(spin);
-                    pop4.show(TableNOm2.this.getParent(), e.getX(), e.getY());
+                    pop4.show(e.getComponent(), e.getX(), e.getY());
                 }
                 e.consume();
             }
