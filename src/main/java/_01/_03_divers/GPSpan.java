@@ -184,8 +184,8 @@ public class GPSpan extends JPanel implements PanOnglet {
                 }
             }
             catch (ParseException ex) {
-                // Empty or non-numeric text stores 0.0 rather than keeping the previous latitude.
-                d = 0.0;
+                // Empty or non-numeric text keeps the previous latitude.
+                d = r.getLatitude();
             }
             r.setLatitude(d);
             // Rewrites the field from the stored value, normalising input such as "7" to "07.0".
@@ -198,7 +198,7 @@ public class GPSpan extends JPanel implements PanOnglet {
             double d;
             try {
                 DecimalFormat df = new DecimalFormat("00.0########");
-                // Same parsing rules as for latitude: leading number only, 0.0 on failure.
+                // Same parsing rules as for latitude.
                 Number n = df.parse(jFormattedTextField2.getText());
                 if (n instanceof Long) {
                     Long l = (Long) n;
@@ -212,7 +212,7 @@ public class GPSpan extends JPanel implements PanOnglet {
                 }
             }
             catch (ParseException ex) {
-                d = 0.0;
+                d = r.getLongitude();
             }
             r.setLongitude(d);
             // Normalises the longitude field the same way.
