@@ -155,6 +155,8 @@ public class EntreeFilaireDINTorPAN extends JPanel implements PanOnglet {
         jScrollPane3.setPreferredSize(table.getPreferredSize());
         entree.setLayout(new GridLayout(1, 1));
         entree.add(jScrollPane3);
+        entree.revalidate();
+        entree.repaint();
 
     }
 
