@@ -50,6 +50,8 @@ DefaultComboBoxModel<String> mod = new DefaultComboBoxModel<String>(new String[]
 
 
     
+    private boolean actualisation = false;
+
     public EntreeFilaireUCdediePan()
     {
         initComponents();
@@ -248,6 +250,10 @@ DefaultComboBoxModel<String> mod = new DefaultComboBoxModel<String>(new String[]
 
     private void teleinfoActionPerformed(ActionEvent evt)
     {
+        if (actualisation)
+        {
+            return;
+        }
         TarifEDF tarifEdf = (TarifEDF) MainPrincipal.MIB.getRessources(TarifEDF.class, 0);
         // Links 3 and 4 are never written here; speed is carried by the separate 9600 flag. Case 5
         // leaves TarifEDF untouched, so the refresh below puts the combo back on the stored link.
@@ -364,12 +370,13 @@ DefaultComboBoxModel<String> mod = new DefaultComboBoxModel<String>(new String[]
         // Récupere la ressource teleinfo
         TarifEDF tarifEdf = (TarifEDF) MainPrincipal.MIB.getRessources(TarifEDF.class, 0);
         // Links 3 and 4 read back like 1 and 2, and the 9600 flag alone picks between indices 1/3
-        // and 2/4. For example, link 4 with 9600 set selects index 4, and link 2 without it
-        // selects index 2.
+        // and 2/4. For example, link 4 with 9600 set selects index 4 when the list has it, and
+        // link 2 without it selects index 2.
         int tmp = tarifEdf.getLiaisonPeri();
         // The new model is set before selecting so the index refers to the new list. A
         // DefaultComboBoxModel built from an array starts on its first entry, so a link value
         // outside 0 to 4 leaves index 0 shown.
+        actualisation = true;
         teleinfo.setModel(mod);
         switch (tmp)
         {
@@ -388,7 +395,7 @@ DefaultComboBoxModel<String> mod = new DefaultComboBoxModel<String>(new String[]
                 break;
             case 2:
             case 4:
-                if (tarifEdf.is9600())
+                if (tarifEdf.is9600() && teleinfo.getItemCount() > 4)
                 {
                     teleinfo.setSelectedIndex(4);
                 } else
@@ -399,6 +406,7 @@ DefaultComboBoxModel<String> mod = new DefaultComboBoxModel<String>(new String[]
             default:
                 break;
         }
+        actualisation = false;
 
         //--UC dédié--//
         jCheckBox1.setSelected(((AP_UC) MainPrincipal.MIB.getRessources(AP_UC.class, 0)).isValide());
@@ -443,6 +451,7 @@ DefaultComboBoxModel<String> mod = new DefaultComboBoxModel<String>(new String[]
         // Récupere la ressource teleinfo
         TarifEDF tarifEdf = (TarifEDF) MainPrincipal.MIB.getRessources(TarifEDF.class, 0);
         int tmp = tarifEdf.getLiaisonPeri();
+        actualisation = true;
         teleinfo.setModel(mod);
         switch (tmp)
         {
@@ -461,7 +470,7 @@ DefaultComboBoxModel<String> mod = new DefaultComboBoxModel<String>(new String[]
                 break;
             case 2:
             case 4:
-                if (tarifEdf.is9600())
+                if (tarifEdf.is9600() && teleinfo.getItemCount() > 4)
                 {
                     teleinfo.setSelectedIndex(4);
                 } else
@@ -472,6 +481,7 @@ DefaultComboBoxModel<String> mod = new DefaultComboBoxModel<String>(new String[]
             default:
                 break;
         }
+        actualisation = false;
 
     }
 
