@@ -67,6 +67,7 @@ public class SortieFilaireAnalTable extends TableAffectationVaruna {
             public Component getTableCellEditorComponent(final JTable table, final Object value, final boolean isSelected, final int row, final int column) {
                 @SuppressWarnings("unchecked") final JComboBox<SortieFilaireAnalV4.EnumDataSortieAnal> combo = (JComboBox<SortieFilaireAnalV4.EnumDataSortieAnal>) getComponent();
                 combo.setModel(new DefaultComboBoxModel<>(SortieFilaireAnalV4.EnumDataSortieAnal.getDataByType(getRessourceAffectee(row))));
+                combo.setSelectedItem(value);
                 return combo;
             }
         });
