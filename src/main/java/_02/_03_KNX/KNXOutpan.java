@@ -70,14 +70,15 @@ public class KNXOutpan extends OngletWithoutRessource {
                 // Desktop.open needs a file on disk.
                 String s = ResourceBundle.getBundle("_02/_04_sortieKNX/traduction").getString("pdfConseil");
 
-                InputStream st = getClass().getResourceAsStream(s);
-                Path temp = Files.createTempFile("KNX_outputs_help_", ".pdf");
+                try (InputStream st = getClass().getResourceAsStream(s)) {
+                    Path temp = Files.createTempFile("KNX_outputs_help_", ".pdf");
 
-                // createTempFile has already made an empty file at this path, so the copy fails
-                // without REPLACE_EXISTING.
-                Files.copy(st, temp, StandardCopyOption.REPLACE_EXISTING);
+                    // createTempFile has already made an empty file at this path, so the copy fails
+                    // without REPLACE_EXISTING.
+                    Files.copy(st, temp, StandardCopyOption.REPLACE_EXISTING);
 
-                Desktop.getDesktop().open(temp.toFile());
+                    Desktop.getDesktop().open(temp.toFile());
+                }
             } catch (Exception ex) {
                 Fonction.affichePOPupErreur(ResourceBundle.getBundle("_02/_04_sortieKNX/traduction").getString("erreurPDF"));
             }
