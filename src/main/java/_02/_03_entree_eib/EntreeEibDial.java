@@ -71,7 +71,11 @@ public class EntreeEibDial extends JDialog
         ressource.setText(r == null ? "" : r.getAffichageAffectationLong());
         ressource.setIcon(r == null ? null : r.getIconNormal());
         data.setModel(new DefaultComboBoxModel<>(EnumDataEntreeKNX.getDataByType(r)));
-        data.setSelectedItem(EnumDataEntreeKNX.getDataByID(typeData));
+        for (int i = 0; i < data.getItemCount(); i++)
+            if (data.getItemAt(i).getID() == typeData)
+                data.setSelectedIndex(i);
+        if (data.getSelectedItem() != null)
+            typeData = ((EnumDataEntreeKNX) data.getSelectedItem()).getID();
         lectureC.setSelected(lecture);
         ecritureC.setSelected(ecriture);
         superviseC.setSelected(supervise);
