@@ -336,6 +336,7 @@ public class FonctioneibIN {
 			} else if (indice <= 19) {
 				return (SireneSystemeExterieureV4) (SireneSystemeExterieureV4) MainPrincipal.MIB.getRessources(SireneSystemeExterieureV4.class, (indice - 18));
 			}
+			return new VideV4();
 		case 10:
 			return ((LabelLogiqueV4) (LabelLogiqueV4) MainPrincipal.MIB.getRessources(LabelLogiqueV4.class, indice)).getEtatlabel();
 		case 11:
@@ -352,18 +353,21 @@ public class FonctioneibIN {
 			} else if (indice <= 19) {
 				return ((VanneV4) (VanneV4) MainPrincipal.MIB.getRessources(VanneV4.class, indice - 16)).getSeuil1();
 			}
+			return new VideV4();
 		case 15:
 			if (indice <= 15) {
 				return ((ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getSeuil2();
 			} else if (indice <= 19) {
 				return ((VanneV4) (VanneV4) MainPrincipal.MIB.getRessources(VanneV4.class, indice - 16)).getSeuil2();
 			}
+			return new VideV4();
 		case 16:
 			if (indice <= 15) {
 				return ((ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getSeuil3();
 			} else if (indice <= 19) {
 				return ((VanneV4) (VanneV4) MainPrincipal.MIB.getRessources(VanneV4.class, indice - 16)).getSeuil3();
 			}
+			return new VideV4();
 		case 17:
 			// For kinds 17 to 19, positions 0 to 9 select a sensor at position 0, and the kind
 			// chooses threshold 1, 2 or 3.
@@ -389,6 +393,7 @@ public class FonctioneibIN {
 			case 9:
 				return ((PluviometreTotal) (PluviometreTotal) MainPrincipal.MIB.getRessources(PluviometreTotal.class, 0)).getSeuil1();
 			}
+			return new VideV4();
 		case 18:
 			switch (indice) {
 			case 0:
@@ -412,6 +417,7 @@ public class FonctioneibIN {
 			case 9:
 				return ((PluviometreTotal) (PluviometreTotal) MainPrincipal.MIB.getRessources(PluviometreTotal.class, 0)).getSeuil2();
 			}
+			return new VideV4();
 		case 19:
 			switch (indice) {
 			case 0:
@@ -435,6 +441,7 @@ public class FonctioneibIN {
 			case 9:
 				return ((PluviometreTotal) (PluviometreTotal) MainPrincipal.MIB.getRessources(PluviometreTotal.class, 0)).getSeuil3();
 			}
+			return new VideV4();
 		case 20:
 			return (AcquittementAlarmeV4) (AcquittementAlarmeV4) MainPrincipal.MIB.getRessources(AcquittementAlarmeV4.class, 0);
 		case 21:
@@ -552,6 +559,7 @@ public class FonctioneibIN {
 			case 9:
 				return (PluviometreTotal) (PluviometreTotal) MainPrincipal.MIB.getRessources(PluviometreTotal.class, 0);
 			}
+			return new VideV4();
 		case 21:
 			// Position 39 is reserved for the general counter. Every other position is passed
 			// through to the energy table's counter lookup.
