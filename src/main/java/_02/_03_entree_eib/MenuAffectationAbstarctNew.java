@@ -1897,11 +1897,11 @@ public class MenuAffectationAbstarctNew extends JPopupMenu
 
         JMenuMoi menu4 = new JMenuMoi(ResourceBundle.getBundle("_02/_03_entree_eib/traduction")
                 .getString("ANÉMOMÈTRE INSTANTANÉ"));
-        menu4.setIcon(MainPrincipal.IMAGE.getImageIconNormal(AnemometreV4Moyenne.class));
+        menu4.setIcon(MainPrincipal.IMAGE.getImageIconNormal(AnemometreV4Inst.class));
 
         JMenuMoi menu5 = new JMenuMoi(
                 ResourceBundle.getBundle("_02/_03_entree_eib/traduction").getString("ANÉMOMÈTRE MOYEN"));
-        menu5.setIcon(MainPrincipal.IMAGE.getImageIconNormal(AnemometreV4Inst.class));
+        menu5.setIcon(MainPrincipal.IMAGE.getImageIconNormal(AnemometreV4Moyenne.class));
 
         JMenuMoi menu6 = new JMenuMoi(
                 ResourceBundle.getBundle("_02/_03_entree_eib/traduction").getString("GIROUETTE"));
