@@ -244,7 +244,7 @@ public class SortieX10 extends javax.swing.JPanel implements PanOnglet {
 	    in.getRessourceAffecte().desaffecte();
 	    in.raz();
 	    // decale les sorties suivantes d'un cran vers le haut
-	    for (int i = indiceSelectionne + 1; i < 127; i++) {
+	    for (int i = indiceSelectionne + 1; i < 128; i++) {
 		SortieX10V4 src = (SortieX10V4) MainPrincipal.MIB.getRessources(SortieX10V4.class, i);
 		SortieX10V4 dest = (SortieX10V4) MainPrincipal.MIB.getRessources(SortieX10V4.class, i - 1);
 		FonctioneibIN.copier(src, dest);
