@@ -512,6 +512,9 @@ public final class Create_Modif_Entree_EnOcean extends JDialog {
         if (ressourceAffectee != null) {
             if (input != null) {
                 modif(input);
+                if (eep == null) {
+                    return;
+                }
                 
                     Com c = Connexion.com;
                     if(c != null) {
