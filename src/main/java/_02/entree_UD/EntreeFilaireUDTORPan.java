@@ -75,6 +75,8 @@ public class EntreeFilaireUDTORPan extends JPanel implements PanOnglet {
             entree1.setLayout(new GridLayout(1, 1));
             entree1.add(jScrollPane3);
         }
+        entree1.revalidate();
+        entree1.repaint();
 
     }
 
