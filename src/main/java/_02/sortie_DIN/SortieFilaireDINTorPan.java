@@ -188,6 +188,8 @@ public class SortieFilaireDINTorPan extends JPanel implements PanOnglet {
         parentTable.removeAll();
         parentTable.setLayout(new GridLayout(1, 1));
         parentTable.add(pane);
+        parentTable.revalidate();
+        parentTable.repaint();
     }
 
     /**
