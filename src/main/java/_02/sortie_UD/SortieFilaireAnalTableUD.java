@@ -80,6 +80,7 @@ public class SortieFilaireAnalTableUD extends TableAffectationVaruna {
 
                 // les valeurs proposées dépendent de la ressource affectée à la ligne
                 combo.setModel(new DefaultComboBoxModel<>(SortieFilaireAnalV4.EnumDataSortieAnal.getDataByType(getRessourceAffectee(row))));
+                combo.setSelectedItem(value);
                 return combo;
             }
 
