@@ -180,6 +180,8 @@ public class SortieFilaireUDAnalPan extends javax.swing.JPanel implements PanOng
         p.removeAll();
         p.setLayout(new GridLayout(1, 1));
         p.add(j);
+        p.revalidate();
+        p.repaint();
     }
 
 }
