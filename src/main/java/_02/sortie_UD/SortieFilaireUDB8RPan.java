@@ -225,6 +225,8 @@ public class SortieFilaireUDB8RPan extends javax.swing.JPanel implements PanOngl
         p.removeAll();
         p.setLayout(new GridLayout(1, 1));
         p.add(j);
+        p.revalidate();
+        p.repaint();
     }
 
 }
