@@ -324,11 +324,11 @@ public final class ModelUsers extends ModelVaruna {
                         details += "";
                     }
                     // Group members copy the group's validity from tableGr column 4; everyone else
-                    // shows "Auto".
+                    // shows its own labels and time profile.
                     if (isGroupe) {
                         return GeneralUsersOnglet.tableGr.getValueAt(user.getintgroupeUsers() - 1, 4);
                     } else {
-                        return "Auto";
+                        return details;
                     } 
 
                 case 8://scenario
