@@ -328,9 +328,9 @@ public class CodeAccesPan extends JPanel implements PanOnglet {
      * group, with the group's own indice.
      */
     private boolean isOK(int code, int indice) {
-        for (int i = 0; i < MainPrincipal.MIB.getNombreRessource(UtilisateurV4.class) - 1; i++) {
+        for (int i = 0; i < MainPrincipal.MIB.getNombreRessource(UtilisateurV4.class); i++) {
             if (i == indice) {
-                i++;
+                continue;
             }
             UtilisateurV4 t = (UtilisateurV4) MainPrincipal.MIB.getRessources(UtilisateurV4.class, i);
             if (t.getCodeUtilisateur() == code) {
