@@ -289,7 +289,7 @@ public class Delais extends JPanel implements PanOnglet {
 	 */
 	private void s2StateChanged(ChangeEvent e) {
 
-		if (boucle != null) {
+		if (boucle != null && !reactualisation) {
 			boucle.setDelais(2, getTemps(2));
 			maj(2);
 			this.reactualisePAN();
@@ -297,7 +297,7 @@ public class Delais extends JPanel implements PanOnglet {
 	}
 
 	private void s3StateChanged(ChangeEvent e) {
-		if (boucle != null) {
+		if (boucle != null && !reactualisation) {
 			boucle.setDelais(3, getTemps(3));
 			maj(3);
 			this.reactualisePAN();
