@@ -290,7 +290,7 @@ public class Sos extends javax.swing.JPanel implements PanOnglet{
             //...recuperation position souris avant d'afficher le popup
             Point p=evt.getPoint();
             //...affiche le menu
-            s.show(this,p.x,p.y);
+            s.show(jLabel2,p.x,p.y);
         }
     }
 
