@@ -106,6 +106,7 @@ public class ClavierRadioPAN extends JPanel implements PanOnglet{
             affectRadio.setForeground(Couleur.ORANGE_CLAIR);
             affectRadio.setText(ResourceBundle.getBundle("_03/_04_lecteur/traduction").getString("NON APPAIRÉ ->"));
         } else {
+            affectRadio.setForeground(null);
             affectRadio.setText(ResourceBundle.getBundle("_03/_04_lecteur/traduction").getString("ENREGISTRÉ ->"));
         }
     }
@@ -592,6 +593,9 @@ private void jLabel19MousePressed(MouseEvent evt) {
      * alone.
      */
     private void clique() {
+        if (r == null) {
+            return;
+        }
         if (jRadioButton3.isSelected()) {
             r.setScenariopf(255);
         } else if (jRadioButton4.isSelected()) {
