@@ -31,6 +31,9 @@ public class SireneGroupePan extends Onglet {
      */
     Date max, min;
 
+    /** True while actualiseOnglet shows the stored duration, so the spinner does not write it back. */
+    private boolean rafraichissementDuree;
+
     public SireneGroupePan() {
         super();
         initComponents();
@@ -78,7 +81,9 @@ public class SireneGroupePan extends Onglet {
             }
             // The duration is refreshed in both cases. With no current resource, nothing on the
             // tab changes.
+            rafraichissementDuree = true;
             initDureeSpin(spinDuree);
+            rafraichissementDuree = false;
         }
     }
 
@@ -286,7 +291,9 @@ public class SireneGroupePan extends Onglet {
     }
 
     private void spinDureeStateChanged(javax.swing.event.ChangeEvent evt) {
-        majDureeSpinForChange(spinDuree);
+        if (!rafraichissementDuree) {
+            majDureeSpinForChange(spinDuree);
+        }
     }
 
     /**
