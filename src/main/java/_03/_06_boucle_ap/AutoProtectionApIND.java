@@ -109,7 +109,8 @@ public class AutoProtectionApIND extends JPanel implements PanOnglet {
     }
 
     private void comboMousePressed(MouseEvent evt) {
-        Fonction.cliqueDroitNom(null, (JComboBox)combo, (Ressource)((JComboBox)combo).getSelectedItem(), evt);
+        Object selection = ((JComboBox)combo).getSelectedItem();
+        Fonction.cliqueDroitNom(null, (JComboBox)combo, selection instanceof Ressource ? (Ressource)selection : null, evt);
 
     }
 
