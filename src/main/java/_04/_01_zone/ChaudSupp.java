@@ -445,7 +445,8 @@ public class ChaudSupp extends JPanel implements PanOnglet
 	int value = jComboBox2.getSelectedIndex();
 	if (value < 0)
 	    value = 0;
-	zone.setCirculateurEauChaude(value);
+	if (zone != null)
+	    zone.setCirculateurEauChaude(value);
 
     }
 
