@@ -195,6 +195,7 @@ public class ProgrammationBisPan extends JPanel implements PanOnglet {
     public void updateSemaine() {
         int facteur = r.getFacteurRotation();
         jRadioButton5.setSelected(true);
+        cliqueBouton();
         switch (facteur) {
             case 0:
                 jRadioButton6.setEnabled(false);
