@@ -64,7 +64,7 @@ public class CourbePan extends JPanel implements PanOnglet {
             jCheckBox1.setSelected(r.isLimitationMax());
             // The spinner and its label are editable only while the maximum limitation is active.
             jSpinner1.setEnabled(r.isLimitationMax());
-            jLabel2.setEnabled(r.isLimitationMax());
+            jLabel3.setEnabled(r.isLimitationMax());
         }
     }
 
