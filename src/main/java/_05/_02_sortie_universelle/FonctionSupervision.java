@@ -157,7 +157,7 @@ public class FonctionSupervision extends javax.swing.JPanel implements PanOnglet
         jPanel1.setLayout(new java.awt.GridBagLayout());
 
         contact.setText(ResourceBundle.getBundle("_05/_02_sortie_universelle/traduction").getString("CONTACT D'ÉTAT (POS. FERMÉE) : "));
-        contact.setEnabled(false);
+        contact.setEnabled(true);
         contact.addActionListener(new java.awt.event.ActionListener() {
 
             public void actionPerformed(java.awt.event.ActionEvent evt) {
