@@ -76,7 +76,7 @@ public class UnitePAn extends javax.swing.JPanel implements PanOnglet
 						coefLab.setVisible(false);
 						coef.setVisible(false);
 						symboleCoef.setText(java.util.ResourceBundle.getBundle("_05/_07_compteur_universel/traduction").getString(""));
-						return;
+						break;
 					}
 				}
 			else if(r.getModeFonctionnement()==CompteurV4.EnumModeFonctionnement.IMPULSIONNEL)
