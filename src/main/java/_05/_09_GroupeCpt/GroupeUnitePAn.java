@@ -75,9 +75,10 @@ public class GroupeUnitePAn extends javax.swing.JPanel implements PanOnglet {
                 bg = bg.setScale(1, BigDecimal.ROUND_HALF_EVEN);//forcer l'affichage avec seulement 1 chiffre après la virgule
                 tmp = bg.doubleValue();
 
-                // The spinner range is 0 to 655.35 with a step of 0.1. The same bounds are used in
-                // IMPULSIONNEL mode, where 655.35 * 100 = 65535 is stored.
-                coef.setModel(new javax.swing.SpinnerNumberModel(tmp, 0, 655.35, 0.1));
+                // The spinner range is 0 to 655.35 with a step of 0.1, raised to the shown value
+                // when that is larger. IMPULSIONNEL mode uses 655.35, where 655.35 * 100 = 65535
+                // is stored.
+                coef.setModel(new javax.swing.SpinnerNumberModel(tmp, 0, Math.max(655.35, tmp), 0.1));
                 switch (unit) {
                     case SANS_UNITE_index:
                     case SANS_UNITE_seconde:
