@@ -68,6 +68,7 @@ public class EmailHestiaConnect extends javax.swing.JDialog{
     ArrayList<JmDNS>listDNS;
     ServiceListener serviceListener;
     String IPExterne;
+    private boolean ferme;
     
 
 
@@ -108,8 +109,8 @@ public class EmailHestiaConnect extends javax.swing.JDialog{
                                 ObjetNet ob = new ObjetNet(info.getName(),inetAddresse,info.getPort(),info.getTextBytes());
                                 // Duplicates are judged by ObjetNet.equals, so resolving the same
                                 // service again does not add a second row.
-                                if(!listCentrale.contains(ob)){
-                                    listCentrale.add(ob);centraleAjout();}
+                                SwingUtilities.invokeLater(()->{ if(!listCentrale.contains(ob)){
+                                    listCentrale.add(ob);centraleAjout();}});
                                 }                  
                             }
                     }catch(Exception e){}
@@ -370,6 +371,7 @@ public class EmailHestiaConnect extends javax.swing.JDialog{
                     // If there is no internet connection, the form is restored and an error is
                     // shown. Nothing is sent.
                     if(!DynDNSPan.verifInternet()){
+                        SwingUtilities.invokeLater(()->{
                         jButton2.setVisible(true);
                         jProgressBar1.setVisible(false);
                         setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR)); 
@@ -378,6 +380,7 @@ public class EmailHestiaConnect extends javax.swing.JDialog{
                         Fonction.affichePOPupErreur(ResourceBundle.getBundle("_06/_01_general/traduction").getString("<HTML>VEUILLEZ VÉRIFIER VOTRE CONNEXION INTERNET<BR>")+
                                                     ResourceBundle.getBundle("_06/_01_general/traduction").getString("  OU<BR>")+
                                                     ResourceBundle.getBundle("_06/_01_general/traduction").getString("CONTACTEZ HESTIA AU 03 20 04 43 68 AFIN DE PROCÉDER À LA RÉSERVATION PAR TÉLÉPHONE </HTML>"));
+                        });
                     } else{
                         SwingUtilities.invokeLater(()-> jLabel8.setText( ResourceBundle.getBundle("_06/_01_general/traduction").getString("ETAPE 3 / 3 : DEMANDE DE RÉSERVATION EN COURS")));
                         // This pause gives the lookup started at the top of the handler a head
@@ -388,6 +391,7 @@ public class EmailHestiaConnect extends javax.swing.JDialog{
                             // A false return means the request was not sent. The form is restored
                             // and the user is offered another way to make the request.
                             if(!Fonction.sendEmailHestiaConnect(id, numSerie, email,IPExterne)){
+                                SwingUtilities.invokeLater(()->{
                                 jButton2.setVisible(true);
                                 jProgressBar1.setVisible(false);
                                 SwingUtilities.invokeLater(()->{ jLabel8.setIcon(EnumerationIconeFinal.ANNULER.getImage());});
@@ -400,7 +404,9 @@ public class EmailHestiaConnect extends javax.swing.JDialog{
                                 Fonction.affichePOPupErreur(   ResourceBundle.getBundle("_06/_01_general/traduction").getString("<HTML>DEMANDE DE RÉSERVATION NON EFFECTUÉE, VÉRIFIEZ VOTRE CONNEXION INTERNET<BR>")+
                                                         ResourceBundle.getBundle("_06/_01_general/traduction").getString("  OU<BR>")+
                                                         ResourceBundle.getBundle("_06/_01_general/traduction").getString("CONTACTEZ HESTIA AU 03 20 04 43 68 AFIN DE PROCÉDER À LA RÉSERVATION PAR TÉLÉPHONE </HTML>"));
+                                });
                                     }else{
+                                             SwingUtilities.invokeLater(()->{
                                              jButton2.setVisible(true);
                                              jProgressBar1.setVisible(false);
                                             
@@ -410,7 +416,7 @@ public class EmailHestiaConnect extends javax.swing.JDialog{
                                              setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR)); 
 
                                              Fonction.affichePOPupInfo(  ResourceBundle.getBundle("_06/_01_general/traduction").getString("<HTML>DEMANDE ENVOYÉE <BR>")+
-                                                                    ResourceBundle.getBundle("_06/_01_general/traduction").getString("VOTRE RÉSERVATION HESTIADNS SERA ACTIVE SOUS 4 JOURS OUVRÉS</HTML>"));
+                                                                    ResourceBundle.getBundle("_06/_01_general/traduction").getString("VOTRE RÉSERVATION HESTIADNS SERA ACTIVE SOUS 4 JOURS OUVRÉS</HTML>"));});
                                     
 
                                          }
@@ -445,6 +451,8 @@ public class EmailHestiaConnect extends javax.swing.JDialog{
      */
     private void formWindowClosing(WindowEvent evt) {
         Thread t = new Thread(()->{
+            synchronized(listDNS){
+            ferme = true;
             listDNS.stream().forEach((JmDNS listDNS1) -> {
                 try {
                     listDNS1.close();
@@ -452,6 +460,7 @@ public class EmailHestiaConnect extends javax.swing.JDialog{
                     ex.printStackTrace();
                 }
             });
+            }
         });
         t.start();
     }
@@ -462,6 +471,7 @@ public class EmailHestiaConnect extends javax.swing.JDialog{
      * runs on a background thread.
      */
     public void  scanAll(){
+        synchronized(listDNS){ferme = false;}
         Thread t = new Thread(()->{
             try{
                 //récupère les adresses 
@@ -487,7 +497,10 @@ public class EmailHestiaConnect extends javax.swing.JDialog{
                     jmDNS.addServiceListener(Connexion.filtreScanReseau, serviceListener);
                     // Kept so the instances can be closed when the dialog closes, or after a
                     // failure below.
-                    listDNS.add(jmDNS);
+                    synchronized(listDNS){
+                        if(ferme){jmDNS.close();break;}
+                        listDNS.add(jmDNS);
+                    }
                 }
             }catch(IOException ex){
             // If creation fails partway, the instances already made are closed.
@@ -515,7 +528,8 @@ public class EmailHestiaConnect extends javax.swing.JDialog{
             InetAddress add = InetAddress.getByName(strun);
             SocketAddress sockaddr = new InetSocketAddress(add, port);
 
-            DatagramSocket ds = new DatagramSocket();
+            try (DatagramSocket ds = new DatagramSocket()) {
+            ds.setSoTimeout(2000);
             // This is a 20-byte STUN Binding Request (type 0x0001, length 0) carrying the magic
             // cookie in bytes 4-7. The transaction ID is left as zeros.
             byte[] sender = new byte[20];
@@ -563,6 +577,7 @@ public class EmailHestiaConnect extends javax.swing.JDialog{
 
             }
             IPExterne = null;
+            }
 
         } catch (Exception ex) {
             ex.printStackTrace();
