@@ -143,7 +143,7 @@ public void setR(Ressource r){
         for(int i=0;i<4;i++){
             try{
             tab[i] = Integer.valueOf(tmp[3-i]);
-            }catch(NumberFormatException e){
+            }catch(NumberFormatException | ArrayIndexOutOfBoundsException e){
               tab[i]=0;
             }
             param.setIP(i, tab[i]);
