@@ -76,7 +76,8 @@ public class CSRPan extends JPanel implements PanOnglet {
             }
             try {
                 // Attempts 1..6 map to indices 0..5. Any other count falls back to "1".
-                jComboBox2.setSelectedIndex(csr.getTentaviveMAx() - 1);
+                int tentative = csr.getTentaviveMAx() - 1;
+                jComboBox2.setSelectedIndex(tentative >= 0 ? tentative : 0);
             } catch (Exception e) {
                 jComboBox2.setSelectedIndex(0);
             }
