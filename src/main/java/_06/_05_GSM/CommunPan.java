@@ -78,14 +78,15 @@ public class CommunPan extends JPanel implements PanOnglet {
     }
 
     /**
-     * Text of five or more characters resets the stored PIN to "0000" and shows an error, but the
-     * field is not refreshed in that case. Shorter text is stored as typed, then the field is
+     * Text of five or more characters resets the stored PIN to "0000", reloads the field from the
+     * settings and shows an error. Shorter text is stored as typed, then the field is
      * reloaded from the settings.
      */
     private void jFormattedTextField1FocusLost(java.awt.event.FocusEvent evt) {
        String s = jFormattedTextField1.getText();
        if (s.length() >= 5) {
            param.setCode_PIN("0000");
+           reactualisePAN();
            Fonction.affichePOPupErreur(ResourceBundle.getBundle("_06/_05_GSM/traduction").getString("CODE PIN INCORRECT"));
        } else {
            param.setCode_PIN(s);
