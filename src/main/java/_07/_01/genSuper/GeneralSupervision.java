@@ -65,6 +65,8 @@ public class GeneralSupervision extends OngletWithoutRessource{
 	tableU=new TableGenSu();
 
 	jPanel3.add(new JScrollPane(tableU));
+	jPanel3.revalidate();
+	jPanel3.repaint();
 
     }
 
