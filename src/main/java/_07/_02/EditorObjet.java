@@ -883,6 +883,7 @@ public class EditorObjet extends JPopupMenu {
         g2d.addRenderingHints(new RenderingHints(RenderingHints.KEY_RENDERING,
                 RenderingHints.VALUE_RENDER_QUALITY));
         g2d.drawImage(icone.getImage(), 0, 0, nouvelleLargeur, nouvelleHauteur, null);
+        g2d.dispose();
         ImageIcon imgg = new ImageIcon(bi);
         return imgg ;
     }
