@@ -56,8 +56,11 @@ public class MyTransferHandler extends TransferHandler {
 
                 ObjetP dest = (ObjetP) c;
 
-                // Assumes the first offered flavour carries the ObjetP.
-                ObjetP value = (ObjetP) tt.getTransferData(support.getDataFlavors()[0]);
+                // Only drags offering the ObjetP flavour can be dropped here.
+                if (!support.isDataFlavorSupported(ObjetATransferable.myData)) {
+                    return false;
+                }
+                ObjetP value = (ObjetP) tt.getTransferData(ObjetATransferable.myData);
 
 
                     int sourceX = value.objet.getX();
