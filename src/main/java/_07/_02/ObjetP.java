@@ -289,7 +289,7 @@ public class ObjetP extends JPanel {
             p.repaint();
         }
         // perso decides the cursor even when p.isSERVEURWEB is set.
-        if (p.perso.canModif()) {
+        if (p.perso != null && p.perso.canModif()) {
             Toolkit toolkit = Toolkit.getDefaultToolkit();
             Image image = EnumerationIconeFinal.BRUSH.getImage().getImage();
             Cursor c = toolkit.createCustomCursor(image, new Point(0, 0), "img");
@@ -1024,6 +1024,7 @@ public class ObjetP extends JPanel {
             BufferedImage image = new BufferedImage(this.getWidth(), this.getHeight(), BufferedImage.TYPE_INT_ARGB);
             Graphics g = image.getGraphics();
             paint(g);
+            g.dispose();
             handler.setDragImage(image);
             handler.exportAsDrag(this, evt, TransferHandler.MOVE);
         }
