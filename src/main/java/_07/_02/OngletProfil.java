@@ -104,7 +104,7 @@ public class OngletProfil extends Onglet {
                 jTabbedPane1.setEnabledAt(1, inter);
                 jTabbedPane1.setEnabledAt(3, inter && droit);
                 // If the current tab may just have been disabled, fall back to the filtering tab.
-                if (inter == false) {
+                if (inter == false || (droit == false && jTabbedPane1.getSelectedIndex() == 3)) {
                     jTabbedPane1.setSelectedIndex(2);
                 }
                 avancePAn1.getP().setR(getRessourceActuelle());
