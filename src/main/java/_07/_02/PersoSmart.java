@@ -160,6 +160,7 @@ public class PersoSmart extends JPanel {
             g2d.setColor(Plateau.COLOR_WEB.getColor((Integer) value));
 
             g2d.fillRect(0, 0, nouvelleLargeur, nouvelleHauteur);
+            g2d.dispose();
 
             final ImageIcon imgg = new ImageIcon(bi);
             setIcon(imgg);
