@@ -49,7 +49,7 @@ public class Plateau extends JPanel implements PanOnglet {
     /**
      * Stocke la hauteur d'une ligne
      */
-    static byte[] hauteur_Ligne = new byte[10];
+    byte[] hauteur_Ligne = new byte[10];
     private int indiceProfil;
     private int format;
     private int indicePage;
@@ -225,6 +225,7 @@ public class Plateau extends JPanel implements PanOnglet {
             g2d.addRenderingHints(new RenderingHints(RenderingHints.KEY_RENDERING, RenderingHints.VALUE_RENDER_QUALITY));
 
             g2d.drawImage(i.getImage(), 0, 0, nouvelleLargeur, nouvelleHauteur, null);
+            g2d.dispose();
 
             //remplacer l'image originale
             i = new ImageIcon(bi);
@@ -288,6 +289,9 @@ public class Plateau extends JPanel implements PanOnglet {
         }
 
         setLayout(layout);
+        // Row heights are recomputed before the layout, so the web branch below uses current
+        // heights.
+        getResultat();
 
         for (int i = 0; i < list.size(); i++) {
             GridBagConstraints c = new GridBagConstraints();
@@ -330,9 +334,6 @@ public class Plateau extends JPanel implements PanOnglet {
                 }
             }
         }
-        // Row heights are recomputed only after the layout, so the web branch above uses the
-        // heights left by the previous call.
-        getResultat();
         revalidate();
         repaint();
     }
@@ -455,7 +456,7 @@ public class Plateau extends JPanel implements PanOnglet {
 
         @Override
         public int getIconWidth() {
-            return 0;
+            return 10;
         }
 
         @Override
