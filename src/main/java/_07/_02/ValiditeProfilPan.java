@@ -35,7 +35,6 @@ public class ValiditeProfilPan extends JPanel implements PanOnglet {
         Fonction.miseAjourComboGeneriqueNull(comboProfil, profil.getActif(), ProfilTemporelV4.class);
         comboProfil.setRenderer(new PersoDefaultListCellRenderer<>(ResourceBundle.getBundle("_07/_02/traduction").getString("TOUJOURS ACTIF")));
         comboProfil.setEnabled(indiceProfil != 0);
-        comboProfil.setEnabled(false);
     }
 
     @Override
