@@ -136,9 +136,8 @@ public class RessourceObjetWEB
 
         // Nested classes are registered by their own Class object, separate from FichierIP itself.
         listAffichage.put(listAffichage.size(),"Commande IP - Caméra"); listTypeWeb.put(listTypeWeb.size(), FichierIP.CMD_IP_CAM.class);listDescriptif.put(listDescriptif.size(),"");
-        // Keys stay distinct even though the label matches the previous entry: this one is one
-        // index higher.
-        listAffichage.put(listAffichage.size(),"Commande IP - Caméra"); listTypeWeb.put(listTypeWeb.size(), FichierIP.CMD_IP_IP.class);listDescriptif.put(listDescriptif.size(),"");
+        // Keys stay distinct: this one is one index higher than the previous entry.
+        listAffichage.put(listAffichage.size(),"Commande IP - IP"); listTypeWeb.put(listTypeWeb.size(), FichierIP.CMD_IP_IP.class);listDescriptif.put(listDescriptif.size(),"");
 
 
         // ####################		CONVERSION DES LES RESSOURCES            ####################
