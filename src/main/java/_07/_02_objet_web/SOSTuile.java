@@ -37,5 +37,5 @@ public class SOSTuile extends Ressource
     public ImageIcon getIconNormal()    {        return MainPrincipal.IMAGE.getImageIconWEB(Clavier.class,0);    }
     public ImageIcon getIconWEB() {        return MainPrincipal.IMAGE.getImageIconWEB(Clavier.class,0);    }
     public ImageIcon getIconSeuil()    {        return MainPrincipal.IMAGE.getImageIconWEB(Clavier.class,0);    }
-    public String getText(){return ResourceBundle.getBundle("_07/_02_objet_web/traduction").getString("CLAVIER ")+(getIndice()+1);}
+    public String getText(){return ResourceBundle.getBundle("_07/_02_objet_web/traduction").getString("ALARME SOS ")+(getIndice()+1);}
 }
