@@ -1,6 +1,8 @@
 package _07._03.IPGen;
 
 import _07._06_haut_parleur_ip.CamHP2Onglet;
+import _07._07_microphone_ip.CamMIC2Onglet;
+import _07._09_equipement_ip_universel.UnivIPOnglet;
 
 import _composants.TableVaruna;
 
@@ -15,6 +17,8 @@ import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
 
 import ressources2.HPV4;
+import ressources2.IPUNIVV4;
+import ressources2.MicroV4;
 
 /**
  * la table des équipements IP
@@ -42,11 +46,19 @@ public final class TableIP extends TableVaruna {
                 final JTable table = (JTable) me.getSource();
                 Point p = me.getPoint();
                 int row = table.rowAtPoint(p);
-                // Whatever class the table lists, a double press looks up the HPV4 resource at
-                // that row and opens the speaker tab. rowAtPoint returns -1 below the last row.
+                // A double press opens the device listed at that row in its own tab (speaker,
+                // microphone or universal IP device). rowAtPoint returns -1 below the last row.
                 if (me.getClickCount() == 2 && row != -1) {
-                    CamHP2Onglet.getInstance().setHP(MainPrincipal.MIB.getRessources(HPV4.class, row));
-                    FenetrePrincipale.getInstance().setObjetCouple(CamHP2Onglet.getInstance().getObjetCouple());
+                    if (c == MicroV4.class) {
+                        CamMIC2Onglet.getInstance().setMIC(MainPrincipal.MIB.getRessources(MicroV4.class, row));
+                        FenetrePrincipale.getInstance().setObjetCouple(CamMIC2Onglet.getInstance().getObjetCouple());
+                    } else if (c == IPUNIVV4.class) {
+                        UnivIPOnglet.getInstance().setIPUniv(MainPrincipal.MIB.getRessources(IPUNIVV4.class, row));
+                        FenetrePrincipale.getInstance().setObjetCouple(UnivIPOnglet.getInstance().getObjetCouple());
+                    } else if (c == HPV4.class) {
+                        CamHP2Onglet.getInstance().setHP(MainPrincipal.MIB.getRessources(HPV4.class, row));
+                        FenetrePrincipale.getInstance().setObjetCouple(CamHP2Onglet.getInstance().getObjetCouple());
+                    }
                 }
             }
         });
