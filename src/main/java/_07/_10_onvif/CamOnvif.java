@@ -166,7 +166,7 @@ public class CamOnvif {
 			// rejected.
 			ip=(Inet4Address) Inet4Address.getByName(uri.getHost());
 			if(uri.getPort()!=-1)port = uri.getPort(); 
-			else port=80;//port par défaut
+			else port = protocole==Proto.https ? 443 : (protocole==Proto.rtsp ? 554 : 80);//port par défaut
 			String pa="";
 			// The stored path has no leading slash because toString adds one, so "/live/ch1" with
 			// query "a=1" becomes "live/ch1?a=1". An empty path makes charAt throw, which rejects
