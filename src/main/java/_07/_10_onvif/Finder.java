@@ -48,7 +48,12 @@ public class Finder {
 	  /** Method to get the result of a WS-Discovery of the NVT port type and of all port types.
 	   * Put the results in the attributes result1 and result2. */
 	  private void probe(){
+	    result1 = null;
+	    result2 = null;
+	    foundServices.clear();
 	    try{
+	        if (finder == null)
+	            finder = new WsDiscoveryFinder();
 	        //Construct a QName of the Port Type.
 	        QName myPortType =
 	        new QName(
@@ -64,8 +69,8 @@ public class Finder {
 	        result2 = finder.findAll(5000);
 	        
 			// Results from this third source are added to the same list as the WS-Discovery
-			// addresses. foundServices is never cleared, so a second call to getResultList still
-			// holds the addresses from the first.
+			// addresses. foundServices is cleared at the start of each probe, so a second call to
+			// getResultList does not hold the addresses from the first.
 			Collection<URL> plop=DeviceDiscovery.discoverWsDevicesAsUrls();
 			Object[] t= plop.toArray();
 	        for(int i=0;i<t.length;i++) {
@@ -75,20 +80,32 @@ public class Finder {
 	        }
 	        
 	        finder.done();
+	        finder = null;
 
+	    } catch (WsDiscoveryNetworkException e) {
 	    } catch (InterruptedException | WsDiscoveryException e) {
-    }
+    } finally {
+	        if (finder != null) {
+	            try {
+	                finder.done();
+	            } catch (Exception e) {
+	            }
+	            finder = null;
+	        }
+	    }
 	  }
 	  public ArrayList<CamOnvif> getResultList(boolean isLogged,String login,String password) {
 			ArrayList<String> list = new ArrayList<>();
 			//On parcourt les deux ensembles de résultat
 			ArrayList<CamOnvif> listCamera=new ArrayList<>();
 			probe();
+			if (result1 != null)
 			for (WsDiscoveryService service : result1) {
 				for (int i = 0; i < service.getXAddrs().size(); i++) {
 					foundServices.add(service.getXAddrs().get(i));
 				}
 			}
+			if (result2 != null)
 			for (WsDiscoveryService service : result2) {
 				for (int i = 0; i < service.getXAddrs().size(); i++) {
 					foundServices.add(service.getXAddrs().get(i));
