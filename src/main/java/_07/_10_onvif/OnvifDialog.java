@@ -143,7 +143,7 @@ public class OnvifDialog extends javax.swing.JDialog {
     /**
      * Runs on the search thread, after either a success or a failure. The tree is built here, and
      * every Swing change is deferred to the event thread. An empty list gives an empty tree, but
-     * the add button is still shown.
+     * the add buttons are still shown.
      */
     public void rechercheTerminee( ArrayList<CamOnvif> listCam ){
         
@@ -226,6 +226,7 @@ public class OnvifDialog extends javax.swing.JDialog {
             jPanel4.setVisible(false);
             jButton2.setVisible(true);
             jButton3.setVisible(true);
+            jButton4.setVisible(true);
             add(scPan,gc);
             pack();
             setLocationRelativeTo(null);
