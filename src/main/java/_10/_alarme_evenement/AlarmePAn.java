@@ -340,10 +340,10 @@ public class AlarmePAn extends javax.swing.JPanel implements PanOnglet
                     for (int i = 0; i < MainPrincipal.MIB.getAlarmes().getNbAlarme(); i++)
                     {
                         AlarmeVrai alarme = MainPrincipal.MIB.getAlarmes().getAlarme(i);
-                        writer.append(alarme.premiere.getDateText() + ",");
-                        writer.append(alarme.premiere.getDescriptifAlarme() + ",");
-                        writer.append(alarme.derniere.getDateText() + ",");
-                        writer.append(alarme.derniere.getDescriptifAlarme() + ",");
+                        writer.append(champCsv(alarme.premiere.getDateText()) + ",");
+                        writer.append(champCsv(alarme.premiere.getDescriptifAlarme()) + ",");
+                        writer.append(champCsv(alarme.derniere.getDateText()) + ",");
+                        writer.append(champCsv(alarme.derniere.getDescriptifAlarme()) + ",");
                         // The acknowledgement column comes from the first occurrence only.
                         if (alarme.premiere.isAcquittementNecessaire())
                         {
@@ -387,6 +387,17 @@ public class AlarmePAn extends javax.swing.JPanel implements PanOnglet
             Fonction.affichePOPupErreur(ResourceBundle.getBundle("_10/_alarme_evenement/traduction").getString("VOUS N'AVEZ PAS LES DROITS SUFFISANTS"));
         }
     }//GEN-LAST:event_jButton3ActionPerformed
+
+    /**
+     * Quotes a CSV field when it holds a comma, a double quote or a line break.
+     */
+    private static String champCsv(Object valeur)
+    {
+        String s = String.valueOf(valeur);
+        if (s.contains(",") || s.contains("\"") || s.contains("\n") || s.contains("\r"))
+            return "\"" + s.replace("\"", "\"\"") + "\"";
+        return s;
+    }
 
     /**
      * Exposes the bar so synchronisation code elsewhere can report progress.
