@@ -39,6 +39,7 @@ public class RenduTablePersoEvt extends DefaultTableCellRenderer {
         super.getTableCellRendererComponent(table, value, true, hasFocus, row, column);
 
         if (isSelected) {
+            setIcon(null);
             setBackground(Couleur.ORANGE);
             setForeground(Couleur.NOIR_PUR);
         } else {
