@@ -70,7 +70,8 @@ public class Compass extends JPanel {
         toCenterAt.translate(-8, -16);
 
         g2.transform(toCenterAt);
-        g2.drawImage(img_pointer.getImage(), saveXform, img_pointer.getImageObserver());
+        g2.drawImage(img_pointer.getImage(), new AffineTransform(), img_pointer.getImageObserver());
+        g2.setTransform(saveXform);
 
     }
 
@@ -82,8 +83,8 @@ public class Compass extends JPanel {
         g2 = (Graphics2D) g;
 
         if (firsttime) {
+            pointerTransform.preConcatenate(AffineTransform.getTranslateInstance(30, 30));
             doFirstTime();
-            pointerTransform.setToTranslation(30, 30);
             firsttime = false;
         } // end if()	
 
