@@ -39,7 +39,7 @@ public class DialogueExplValeurTimer2 extends JDialog implements ComposantExploi
     int un = 0;
     int deux = 0;
     /**
-     * trois starts at 0, so a new dialog opens in seconds mode with a zero duration.
+     * trois starts at 0 until the constructor loads the value argument into it.
      */
     int trois = 0;
 
@@ -55,6 +55,7 @@ public class DialogueExplValeurTimer2 extends JDialog implements ComposantExploi
         setAction(action);
         setPlageIndice(plageIndice);
         setIndice(indice);
+        setArgument(value);
         initComponents();
         reactualisePAN();
         this.pack();
