@@ -75,13 +75,13 @@ public class ExplProfi extends ComposantExploitationOnlget implements Actualise 
 
                 // The state flag picks ON or OFF, and the validity flag picks the forced variant,
                 // giving four icons in all.
-                if (trame.getValidite_profils(indice)) {
+                if (!trame.getValidite_profils(indice)) {
                     profilS.setIcon(forcerON);
                 } else {
                     profilS.setIcon(EnumIconeExplFinale.TEMOIN_ON.getImage());
                 }
             } else {
-                if (trame.getValidite_profils(indice)) {
+                if (!trame.getValidite_profils(indice)) {
                     profilS.setIcon(forcerOFF);
                 } else {
                     profilS.setIcon(EnumIconeExplFinale.TEMOIN_OFF.getImage());
