@@ -78,6 +78,7 @@ public class CarteSDPan extends JPanel implements PanOnglet {
         pan.defaultVal();
         pan.reactualisePAN();
         JDialog dial = new JDialog(FenetrePrincipale.getInstance(), ResourceBundle.getBundle("_10/sd/traduction").getString("PARTITIONNER"), false);
+        dial.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
         dial.add(pan);
         dial.pack();
         dial.setLocationRelativeTo(this);
