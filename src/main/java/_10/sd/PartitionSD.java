@@ -206,21 +206,21 @@ public abstract class PartitionSD {
     }
 
     public String getStatutFormatageString() {
-        switch (getStatutSD()) {
-            case STATUT_SD_NO: {
+        switch (getStatutFormatage()) {
+            case STATUT_PART_INCONNU: {
                 return ResourceBundle.getBundle("_10/sd/traduction").getString("INCONNU");
             }
-            case STATUT_SD_OK: {
+            case STATUT_PART_OK: {
                 return "OK";
             }
-            case STATUT_SD_PARTITION_EN_COURS: {
+            case STATUT_PART_FORMATAGE_EN_COURS: {
                 return ResourceBundle.getBundle("_10/sd/traduction").getString("FORMATAGE EN COURS");
             }
-            case STATUT_SD_PARTITION_OK: {
+            case STATUT_PART_FICHIER_INCORRECT: {
                 return ResourceBundle.getBundle("_10/sd/traduction").getString("SYSTÈME DE FICHIER INCORRECT");
             }
             default: {
-                return "Inconnu " + getStatutSD();
+                return "Inconnu " + getStatutFormatage();
             }
 
 
