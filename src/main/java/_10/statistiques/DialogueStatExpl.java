@@ -126,7 +126,7 @@ public class DialogueStatExpl extends JDialog{
                                      });
                                 }
                                 else
-                                    jPanel1.removeAll();
+                                    SwingUtilities.invokeLater(()->jPanel1.removeAll());
 
                                 // Queued after the panel updates, and invokeLater runs tasks in
                                 // order, so the layout is recomputed after the new content is in
@@ -304,13 +304,19 @@ public class DialogueStatExpl extends JDialog{
             HttpsURLConnection co = (HttpsURLConnection)connection;
             co.setAllowUserInteraction(true);
 
-            OutputStream output = co.getOutputStream();
-            PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, charset), true);
-            writer.append(body).flush();
-            // Sends the request and blocks until the status line arrives. No read timeout is set,
-            // so this wait is unbounded.
-            int responseCode = co.getResponseCode();
-            co.disconnect();
+            int responseCode;
+            try{
+                try(OutputStream output = co.getOutputStream();
+                    PrintWriter writer = new PrintWriter(new OutputStreamWriter(output, charset), true)){
+                    writer.append(body).flush();
+                }
+                // Sends the request and blocks until the status line arrives. No read timeout is set,
+                // so this wait is unbounded.
+                responseCode = co.getResponseCode();
+            }
+            finally{
+                co.disconnect();
+            }
             if(responseCode == 200)
                 return true;
             else
