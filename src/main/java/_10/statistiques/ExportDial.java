@@ -97,13 +97,16 @@ public class ExportDial extends JDialog {
                 Calendar date = (Calendar) dateDebut.clone();
                 while (!DialogueStatExpl.demandeAnnulationStat && (date.before(dateFin) || date.compareTo(dateFin) == 0)) {
                     FichierStatRessource res = new FichierStatRessource(FonctionStat.getFile(stat, date));
-                    ValueStat value;
-                    while ((value = res.readValue()) != null) {
-                        df.setTimeZone(value.getTimeZone());
-                        w.write(stat.getHeaderForCSV() + sep + df.format(value.getDate().getTime()) + sep
-                                + value.getValue() + sep + value.getUnite() + "\r\n");
+                    try {
+                        ValueStat value;
+                        while ((value = res.readValue()) != null) {
+                            df.setTimeZone(value.getTimeZone());
+                            w.write(stat.getHeaderForCSV() + sep + df.format(value.getDate().getTime()) + sep
+                                    + value.getValue() + sep + value.getUnite() + "\r\n");
+                        }
+                    } finally {
+                        res.close();
                     }
-                    res.close();
                     date.add(Calendar.DAY_OF_YEAR, 1);
                 }
             }
