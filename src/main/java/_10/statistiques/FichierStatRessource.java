@@ -40,6 +40,12 @@ public class FichierStatRessource {
             }
 
         } catch (IOException ex) {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                }
+            }
             fis = null;
             dis = null;
             tete = null;
