@@ -73,8 +73,9 @@ public class FonctionStat {
                 return null;
             }
             FichierStatRessource res = new FichierStatRessource(FonctionStat.getFile(o, date));
-            if (res.readValue() != null) {
-                return res.readValue();
+            ValueStat valeur = res.readValue();
+            if (valeur != null) {
+                return valeur;
             }
             date.add(Calendar.DAY_OF_YEAR, 1);
         }
@@ -190,10 +191,11 @@ public class FonctionStat {
             // stack trace and returns null.
             fichierJSONDiskAll = FonctionStat.preparerFichier(fichierJSONDiskAll, "fichierJSONStatAll.json");
             FileUtils.copyInputStreamToFile(doGET(urlAPI, DialogueStatExpl.getInstance().token), fichierJSONDiskAll);
-            FileReader fr = new FileReader(fichierJSONDiskAll);
-            gson.newJsonReader(fr);
+            try (FileReader fr = new FileReader(fichierJSONDiskAll)) {
+                gson.newJsonReader(fr);
 
-            return gson.fromJson(fr, JSONStatAll.class);
+                return gson.fromJson(fr, JSONStatAll.class);
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
