@@ -203,6 +203,8 @@ public final class VisuDial extends JDialog {
                     }
 
                 }
+                tableauFichierResource.close();
+                tableauFichierResource = null;
                 dateCourante.add(Calendar.DAY_OF_YEAR, 1);
             }
             // The unit symbol is appended to the legend name, giving "Name {symbol} ".
