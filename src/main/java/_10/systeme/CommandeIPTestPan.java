@@ -85,8 +85,9 @@ public final class CommandeIPTestPan extends javax.swing.JPanel implements _05._
             this.indice= ressource.getIndice();
         }
         // The models must be rebuilt from the new rr before reactualisePAN, because it indexes
-        // list0 with the stored slot values. argument is not reset here, so the previous slot
-        // values are looked up in the new resource's command list.
+        // list0 with the stored slot values. argument is reset here, so no previous slot value
+        // is looked up in the new resource's command list.
+        this.argument = 0;
         updateModel();
         reactualisePAN();
     }
