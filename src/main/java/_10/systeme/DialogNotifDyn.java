@@ -31,6 +31,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 
 import ressources2.CycleNotificationV4;
 import ressources2.Ressource;
@@ -258,17 +259,20 @@ public class DialogNotifDyn extends JDialog {
                 envoiDynamique(0);
                 Thread.sleep(delai);
                 envoiDynamique(1);
-                // Slots 2 and 3 are sent only when the unit type is exactly V4Plus.
-                if (Installation.getInstance().getSauv().getTypeUC() == DialInstallation.TYPEUC.V4Plus) {
+                // Slots 2 and 3 are sent only when the unit type is one of the three Plus types.
+                DialInstallation.TYPEUC typeUC = Installation.getInstance().getSauv().getTypeUC();
+                if (typeUC == DialInstallation.TYPEUC.V4Plus || typeUC == DialInstallation.TYPEUC.V4DIN_Plus
+                        || typeUC == DialInstallation.TYPEUC.V4DIN_IP_PLUS) {
                     Thread.sleep(delai);
                     envoiDynamique(2);
                     Thread.sleep(delai);
                     envoiDynamique(3);
                 }
+                this.dispose();
             } catch (Exception ex) {
                 Logger.getLogger(AlarmeTable.class.getName()).log(Level.SEVERE, null, ex);
+                JOptionPane.showMessageDialog(this, String.valueOf(ex), getTitle(), JOptionPane.ERROR_MESSAGE);
             }
-            this.dispose();
         } else {
             Fonction.affichePOPupPasCO();
         }
