@@ -173,7 +173,7 @@ public class ExplScenario extends OngletWithoutRessource implements Actualise {
 
         if ((Connexion.com != null) && Connexion.com.isExploitation) {
             // Index 0 is the "no scenario" entry, so nothing is sent for it.
-            if (jComboBox1.getSelectedIndex() != 0) {
+            if (jComboBox1.getSelectedIndex() > 0) {
                 int indiceTMP = 0;
                 int indice = ((ScenarioV4) jComboBox1.getSelectedItem()).getIndice();
                 int plage = 0;
