@@ -64,7 +64,7 @@ public class DialogueExplChangementMotDePasse extends JDialog implements Composa
 		ResourceBundle res = ResourceBundle.getBundle("_10/utilisateurs/traduction");
 		MessageFormat mf = new MessageFormat(res.getString("CHANGEMENT DU CODE D'ACCÈS POUR L'UTILISATEUR {0}"));
 		Object[] test ={
-			utilisateur.getTextCourt()
+			utilisateur != null ? utilisateur.getTextCourt() : ""
 			};
 	
 		setTitle (mf.format(test));
