@@ -175,7 +175,7 @@ public class ExplSOS extends ComposantExploitationOnlget implements Actualise
 
 		JPopupMenu menu = new JPopupMenu();
 		menu.add(new MenuItemExploitation(null, ResourceBundle.getBundle("_10/utilisateurs/traduction").getString("ACQUIT ALARME SOS"), cible, action, plage, indic, argument));
-		menu.show(statut, evt.getPoint().x, evt.getPoint().y);
+		menu.show(evt.getComponent(), evt.getPoint().x, evt.getPoint().y);
 	}
 	
 	
