@@ -148,7 +148,7 @@ public class SortiePAnReseau extends Onglet {
         // setScenario never receives a negative index, and "no selection" stores the same 0 as the
         // first entry.
         if(value<0) value=0;
-        r.setScenario(value);
+        if(r!=null) r.setScenario(value);
     }//GEN-LAST:event_jComboBox3ActionPerformed
     
     
