@@ -158,10 +158,10 @@ public class AnalyseurScenario extends Analyseur{
 				if (gr.getBouton1() == UtilisateurV4.TYPEBouton.SCENARIO && gr.getScenario1() == s.getIndice()+1) {
 					n += gr.getText() + DiagnostiqueOnglet.SEPARTEUR + "Télécommande bouton 1 \n";
 				}
-				if (gr.getBouton2() == UtilisateurV4.TYPEBouton.SCENARIO && gr.getScenario1() == s.getIndice()+1) {
+				if (gr.getBouton2() == UtilisateurV4.TYPEBouton.SCENARIO && gr.getScenario2() == s.getIndice()+1) {
 					n += gr.getText() + DiagnostiqueOnglet.SEPARTEUR + "Télécommande bouton 2 \n";
 				}
-				if (gr.getBouton3() == UtilisateurV4.TYPEBouton.SCENARIO && gr.getScenario1() == s.getIndice()+1) {
+				if (gr.getBouton3() == UtilisateurV4.TYPEBouton.SCENARIO && gr.getScenario3() == s.getIndice()+1) {
 					n += gr.getText() + DiagnostiqueOnglet.SEPARTEUR + "Télécommande bouton 3 \n";
 				}
 			}
