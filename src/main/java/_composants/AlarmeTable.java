@@ -62,6 +62,7 @@ public class AlarmeTable extends JTable{
                 int col = columnAtPoint(e.getPoint());
                 if(col == 1){
                     AlarmeVrai al = (AlarmeVrai)getValueAt(row, 0);
+                    if(al == null) return;
                     Com c = Connexion.com;
                     // Only sent over a live connection in operating mode; otherwise a
                     // not-connected popup appears.
