@@ -202,6 +202,7 @@ public class AvancePAn extends JPanel implements PanOnglet {
      * masquePossible is.
      */
     public void setP(JPanel p) {
+        this.contenu.remove(this.p);
         this.p = p;
         setContenu();
     }
