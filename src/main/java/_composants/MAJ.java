@@ -32,7 +32,7 @@ public class MAJ extends JDialog {
 		try {
 			// Any exception while building the panels is swallowed, so a panel can stay empty and
 			// the dialog still opens.
-			panelDranonor.add(new MAJContenu("1.9.3", MainPrincipal.VERSION_DRANONOR_WEB, MAJContenu.ModeMAJ.DRANONOR));
+			panelDranonor.add(new MAJContenu(MainPrincipal.VERSION_DRANONOR, MainPrincipal.VERSION_DRANONOR_WEB, MAJContenu.ModeMAJ.DRANONOR));
 			panelCentrale.add(new MAJContenu(MainPrincipal.VERSION_CENTRALE, MainPrincipal.VERSION_CENTRALE_WEB, MAJContenu.ModeMAJ.CENTRALE));
 		} catch (Exception e) {
 		}
@@ -44,7 +44,7 @@ public class MAJ extends JDialog {
 			panelDranonor.setVisible(true);
 		} else {
 			try {
-				VersionPerso actuConfig = new VersionPerso("1.9.3");
+				VersionPerso actuConfig = new VersionPerso(MainPrincipal.VERSION_DRANONOR);
 				VersionPerso dispoConfig = new VersionPerso(MainPrincipal.VERSION_DRANONOR_WEB);
 
 				VersionPerso actuCen = new VersionPerso(MainPrincipal.VERSION_CENTRALE);
