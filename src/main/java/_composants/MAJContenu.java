@@ -452,7 +452,7 @@ public class MAJContenu extends javax.swing.JPanel {
 				ini.store();
 			}
 		} catch (Exception e) {
-			config_ini.delete();
+			MainPrincipal.logger.log(Level.WARNING, "Config INI: " + config_ini, e);
 		}
 	}
 
