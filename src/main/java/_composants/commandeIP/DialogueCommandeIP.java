@@ -19,6 +19,7 @@ import java.awt.event.FocusEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
@@ -28,6 +29,7 @@ import java.net.HttpURLConnection;
 import java.net.PasswordAuthentication;
 import java.net.URL;
 import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
 import java.util.ResourceBundle;
 
@@ -60,8 +62,8 @@ public final class DialogueCommandeIP extends JDialog {
     FichierIP.CMDIP cmd;
     CommandeIPAll parent;
     /**
-     * Milliseconds. It is passed only to setConnectTimeout, so it bounds establishing the
-     * connection, not waiting for the response.
+     * Milliseconds. It is passed to setConnectTimeout and setReadTimeout, so it bounds both
+     * establishing the connection and waiting for the response.
      */
     static int TIMEOUT = 3000;
     private Box.Filler filler1;
@@ -281,6 +283,7 @@ public final class DialogueCommandeIP extends JDialog {
                     break;
             }
             connection.setConnectTimeout(TIMEOUT);
+            connection.setReadTimeout(TIMEOUT);
             // Is is required for the connection.
             connection.setDoOutput(true);
             // The header value is the header enum's toString text, so renaming those constants or
@@ -299,7 +302,7 @@ public final class DialogueCommandeIP extends JDialog {
 
             jTextArea2.setText(ResourceBundle.getBundle("_composants/commandeIP/traduction").getString("TEST REQUETE EN COURS"));
             HttpURLConnection httpConnection = (HttpURLConnection) connection;
-            // Blocks until the server answers. For a status of 400 or more, getInputStream below
+            // Blocks until the server answers or the read timeout expires. For a status of 400 or more, getInputStream below
             // throws, so the catch shows the exception message instead of the status line.
             int responseCode = httpConnection.getResponseCode();
             String resultat = responseCode + " " + httpConnection.getResponseMessage() + "\n";
@@ -345,6 +348,7 @@ public final class DialogueCommandeIP extends JDialog {
             // written to the connection.
             URLConnection connection = new URL(url).openConnection();
             connection.setConnectTimeout(TIMEOUT);
+            connection.setReadTimeout(TIMEOUT);
 
             connection.setAllowUserInteraction(true);
             connection.setRequestProperty("Accept-Charset", charset);
@@ -385,20 +389,21 @@ public final class DialogueCommandeIP extends JDialog {
     }
 
     /**
-     * Reads to the end of the stream in 512-byte chunks, decoding each chunk with the platform
-     * default charset. Returns null if reading fails, and the callers then append the text "null".
+     * Reads to the end of the stream in 512-byte chunks, then decodes all the bytes at once as
+     * UTF-8. If reading fails, an unchecked exception carrying the message is thrown, so the
+     * callers show the error.
      */
     public String getStringFrom(InputStream in) {
         try {
             byte[] buffer = new byte[512];
             int bytesRead = 0;
-            String res = "";
+            ByteArrayOutputStream res = new ByteArrayOutputStream();
             while ((bytesRead = in.read(buffer)) >= 0) {
-                res += new String(buffer, 0, bytesRead);
+                res.write(buffer, 0, bytesRead);
             }
-            return res;
+            return new String(res.toByteArray(), StandardCharsets.UTF_8);
         } catch (Exception e) {
-            return null;
+            throw new IllegalStateException(e.getMessage(), e);
         }
     }
 
