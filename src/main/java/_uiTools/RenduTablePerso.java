@@ -57,6 +57,8 @@ public class RenduTablePerso extends DefaultTableCellRenderer {
                 setIcon(null);
                 this.setText(value.toString());
             }
+        } else {
+            setIcon(null);
         }
 
         return this;
