@@ -50,6 +50,8 @@ public class RenduTablePersoClientCo extends DefaultTableCellRenderer {
                 setIcon(null);
                 this.setText(value.toString());
             }
+        } else {
+            setIcon(null);
         }
 
         return this;
