@@ -76,7 +76,7 @@ public class SeuilsENT2  extends javax.swing.JPanel implements PanOnglet {
                 u=uniteS3;
                 break;
         }
-        if((sp!=null) && (u!=null)){
+        if((sp!=null) && (u!=null) && (r!=null)){
             UNITE unit=r.getUnite();
             if(unit.getSymbole().equals("m/s")){
                 // Reads the threshold stored in r rather than the spinner text, so the hint
@@ -600,6 +600,7 @@ public class SeuilsENT2  extends javax.swing.JPanel implements PanOnglet {
     private void cliqueIcone(int indice) {
         // The minus and plus squares both toggle the same flag, whichever one is pressed.
         // reactualisePAN then recolours them.
+        if(r==null)return;
         boolean b=r.isActiveBas(indice);
         r.setActiveBas(indice, !b);
         reactualisePAN();
