@@ -132,7 +132,7 @@ public final class SuppressionCheck extends JDialog
         gc.weighty=1;
         jPanel1.add(jsp,gc);
         // The box starts ticked only if every bit is already set. setSelected does not fire
-        // mousePressed, so no bits change here.
+        // actionPerformed, so no bits change here.
         jCheckBox1.setSelected(this.isToutCocher());            
              
         this.revalidate();
@@ -186,7 +186,7 @@ public final class SuppressionCheck extends JDialog
         modifier1 = new JButton();
 
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
-        setIconImage(null);
+        setIconImage(EnumerationIconeFinal.ICONE_DRANONOR.getImage().getImage());
         setModal(true);
         addWindowListener(new java.awt.event.WindowAdapter()
         {
@@ -289,9 +289,18 @@ public final class SuppressionCheck extends JDialog
             annuler();
     }
 
+    /**
+     * This runs after the box toggles, so a box that is ticked now sets every bit and an unticked
+     * box clears them. Only this handler changes bits.
+     */
     private void jCheckBox1ActionPerformed(java.awt.event.ActionEvent evt)
     {
-        
+        if(jCheckBox1.isSelected())
+            toutCocher();
+        else
+            toutDecocher();
+        // The bits were changed outside the table model, so the table has to be told to redraw.
+        table.actu();
     }
 
     private void jCheckBox1StateChanged(javax.swing.event.ChangeEvent evt)
@@ -305,18 +314,11 @@ public final class SuppressionCheck extends JDialog
     }
 
     /**
-     * This runs before the box toggles, so a box that is ticked now is about to be unticked and
-     * every bit is cleared. Only mouse presses change bits, because the item, change and action
-     * handlers are empty.
+     * Bits are changed in jCheckBox1ActionPerformed, once the box has toggled.
      */
     private void jCheckBox1MousePressed(java.awt.event.MouseEvent evt)
     {
-        if(jCheckBox1.isSelected())
-            toutDecocher();
-        else
-            toutCocher();
-        // The bits were changed outside the table model, so the table has to be told to redraw.
-        table.actu();
+        
     }
 
     private void ajouterActionPerformed(java.awt.event.ActionEvent evt)
