@@ -200,7 +200,7 @@ public class UNITE
         else
         {
             double valeurStep= (max-min)/(borneSup-borneInf);
-            BigDecimal bd = new BigDecimal(valeurStep);
+            BigDecimal bd = BigDecimal.valueOf(valeurStep);
             bd = bd.setScale((int) getNbDecimale(), RoundingMode.UP);
             valeurStep=bd.doubleValue();
             return valeurStep;
