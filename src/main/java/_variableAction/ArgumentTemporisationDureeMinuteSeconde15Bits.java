@@ -496,7 +496,7 @@ public class ArgumentTemporisationDureeMinuteSeconde15Bits extends ArgumentDialo
 	}
 
 	/**
-	 * The caller must keep the result within 15 bits (0..32767). In minute mode the three
+	 * A result above 15 bits is capped at 32767. In minute mode the three
 	 * arguments are days, hours and minutes, so heure*24*60 converts days to minutes. Example: 1 d
 	 * 2 h 3 min gives 1440 + 120 + 3 = 1563.
 	 */
@@ -506,6 +506,7 @@ public class ArgumentTemporisationDureeMinuteSeconde15Bits extends ArgumentDialo
 		// Seconds mode example: 1 h 2 min 3 s gives 3600 + 120 + 3 = 3723.
 		if(isTempoMinute()) value = heure*24*60 + minute*60 + seconde ;
 		else value = heure*3600 + minute*60 + seconde ;
+		if (value > 32767) value = 32767 ;
 
 		argument = Fonction.setBits(argument, 16, 15, value) ;
 	}
@@ -582,6 +583,7 @@ public class ArgumentTemporisationDureeMinuteSeconde15Bits extends ArgumentDialo
 
 		if(isDureeMinute()) value = heure*24*60 + minute*60 + seconde ;
 		else value = heure*3600 + minute*60 + seconde ;
+		if (value > 32767) value = 32767 ;
 
 		argument = Fonction.setBits(argument, 0, 15, value) ;
 	}
