@@ -59,7 +59,7 @@ public class ArgumentValeur extends ArgumentSortieUniverselleDialog {
             switch (nbOctetmax) {
                 case 1:
                     if (signed) {
-                        int max = (int) Math.pow(2, 8 * 2);
+                        int max = (int) Math.pow(2, 8 - 1);
                         jSpinner1.setModel(new SpinnerNumberModel(1, -max, max - 1, 1));
                     } else {
                         int max = (int) Math.pow(2, 8);
@@ -68,7 +68,7 @@ public class ArgumentValeur extends ArgumentSortieUniverselleDialog {
                     break;
                 case 2:
                     if (signed) {
-                        int max = (int) Math.pow(2, 8 * 2);
+                        int max = (int) Math.pow(2, 8 * 2 - 1);
                         // Signed 2-byte values use a double model, so this spinner hands back a
                         // Double, while the other single and double byte models hand back an
                         // Integer.
@@ -89,7 +89,7 @@ public class ArgumentValeur extends ArgumentSortieUniverselleDialog {
 						// Valeurs sur 32 bits
 						long max = (long) Math.pow(2, 8 * 4);
 
-                        jSpinner1.setModel(new SpinnerNumberModel(1.0d, 0d, max, 1d));
+                        jSpinner1.setModel(new SpinnerNumberModel(1.0d, 0d, max - 1d, 1d));
                     }
                     break;
             }
