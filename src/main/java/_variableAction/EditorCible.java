@@ -116,6 +116,8 @@ public class EditorCible extends JPopupMenu {
 			ajouteElement(menuReseau, reseau[i], true);
 		}
 
+		add(menuReseau);
+
 	}
 
 	/**
