@@ -346,8 +346,12 @@ public class TeteVaPan extends JPanel {
 
 			} else if (c == CompteurPersonneV4.class) {
 
-				// This branch does not blank the 32 cells first. Only the group numbers and the
-				// GÉNÉRAL slot are written here.
+				for (int i = 0; i < 32; i++) {
+					list.get(i).setText("");
+				}
+
+				// The 32 cells are blanked first. Only the group numbers and the GÉNÉRAL slot are
+				// written here.
 				for (int i = 0; i < MainPrincipal.MIB.getNombreRessource(GroupeV4.class); i++) {
 
 					list.get(i).setText((i + 1) + "");
