@@ -206,15 +206,16 @@ public class VaPan33 extends JPanel implements PanOnglet {
             try {
             
                 String s = java.util.ResourceBundle.getBundle("_variableAction/traduction").getString("pdfConseil");
-                InputStream st = this.getClass().getResourceAsStream(s);
-                // Desktop.open needs a file, so the PDF resource is first copied to a temporary
-                // file.
-                Path temp = Files.createTempFile("VA_help_", ".pdf");
-                // REPLACE_EXISTING is needed because createTempFile has already created the file.
-                // A missing resource gives a null stream, and the exception it causes is caught
-                // below and shown as the error popup.
-                Files.copy(st, temp, StandardCopyOption.REPLACE_EXISTING);
-                Desktop.getDesktop().open(temp.toFile());
+                try (InputStream st = this.getClass().getResourceAsStream(s)) {
+                    // Desktop.open needs a file, so the PDF resource is first copied to a temporary
+                    // file.
+                    Path temp = Files.createTempFile("VA_help_", ".pdf");
+                    // REPLACE_EXISTING is needed because createTempFile has already created the file.
+                    // A missing resource gives a null stream, and the exception it causes is caught
+                    // below and shown as the error popup.
+                    Files.copy(st, temp, StandardCopyOption.REPLACE_EXISTING);
+                    Desktop.getDesktop().open(temp.toFile());
+                }
             } 
             catch (Exception ex) {
                 //Lancer une popup erreur. 
