@@ -228,10 +228,9 @@ public class Vapan22 extends JPanel implements PanOnglet {
                 public void mouseExited(java.awt.event.MouseEvent e) {
                     
                     // For cible 18, boxes past index 15 light up the header column one to the
-                    // left: box 16 highlights header 15, box 20 highlights header 19. This
-                    // listener reads ressource.getCible() with no null check, so a hover before
-                    // setR has given a ressource reaches a null ressource.
-                    if (ressource.getCible() == 18 && j > 15) {
+                    // left: box 16 highlights header 15, box 20 highlights header 19. Before setR
+                    // has given a ressource, the box's own header column is used.
+                    if (ressource != null && ressource.getCible() == 18 && j > 15) {
                         tete.setOover(false, j - 1);
                     } else {
                         tete.setOover(false, j);
@@ -240,7 +239,7 @@ public class Vapan22 extends JPanel implements PanOnglet {
                 
                 @Override
                 public void mouseEntered(java.awt.event.MouseEvent e) {
-                    if (ressource.getCible() == 18 && j > 15) {
+                    if (ressource != null && ressource.getCible() == 18 && j > 15) {
                         tete.setOover(true, j - 1);
                     } else {
                         tete.setOover(true, j);
