@@ -733,7 +733,7 @@ public class FichierIP extends ComposantIP {
 			commandabilite = COMMANDABLE;
 			// Routes through setType so the commandability bits follow the type.
 			setType(type);
-			this.indice = (short) (byte) (indice & 0xFF);
+			this.indice = (short) (indice & 0xFFFF);
 			largueur = (byte) (largeurMin & 0xFF);
 			hauteur = (byte) (hauteurMin & 0xFF);
 		}
@@ -4024,7 +4024,7 @@ public class FichierIP extends ComposantIP {
 		
 		public void setMem(int indice, int val) {
 			
-			actionSet(mem[indice], (byte)(val & 0xFF) );
+			mem[indice] = actionSet(mem[indice], (byte)(val & 0xFF) );
 		}
 		
 		public int getProfil(int indice) {
@@ -5190,7 +5190,7 @@ public class FichierIP extends ComposantIP {
 			getCams(i).getVideo().getRtsp().setPort_distant(2100 + i+32);
 			
 			getMics(i).getParam_IPDevice().setPort_local(80);
-			getMics(i).getParam_IPDevice().setPort_distant(200 + i);
+			getMics(i).getParam_IPDevice().setPort_distant(2200 + i);
 			
 			getMics(i).getAudioin().getRtsp().setPort_local(554);
 			// Microphone RTSP remote ports run from 2232 to 2263.
@@ -5944,7 +5944,7 @@ public class FichierIP extends ComposantIP {
 
 			public void supprimeMens() {
 				this.indiceJour =0;
-				this.bourrage = new byte[2];
+				this.bourrage = new byte[3];
 				this.reserve =new byte[4];
 				this.reserve2 =0;
 			}
@@ -7596,7 +7596,7 @@ public class FichierIP extends ComposantIP {
         
         public void setNom(String nom)
         {
-        	this.nom = FichierIP.actionSet(commande, Fonction.stringToByteTab(nom));	
+        	this.nom = FichierIP.actionSet(this.nom, Fonction.stringToByteTab(nom, this.nom.length));	
         }
         
         /**
