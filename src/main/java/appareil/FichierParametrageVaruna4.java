@@ -3926,7 +3926,7 @@ public class FichierParametrageVaruna4 extends FichierParametrageUD implements S
     }
 
     public void setParam_Gache(int indiceEntier, int val) {
-        this.param_gache[indiceEntier] = testEnregistre(this.param_gache_bis[indiceEntier], (short) (0xFFFF & val));
+        this.param_gache[indiceEntier] = testEnregistre(this.param_gache[indiceEntier], (short) (0xFFFF & val));
     }
 
     /**
