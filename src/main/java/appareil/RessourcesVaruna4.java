@@ -1229,7 +1229,7 @@ public class RessourcesVaruna4 {
 			listSOSTuile.add(new SOSTuile(i));
 		}
 		this.map.put(UtilisateurV4.class, listUtilisateur);
-		this.map.put(SOSTuile.class, listUtilisateur);
+		this.map.put(SOSTuile.class, listSOSTuile);
 
 	}
 
