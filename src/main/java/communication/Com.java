@@ -780,15 +780,15 @@ public abstract class Com extends Thread {
 			case 2: 
 				if (Fonction.getBit(typeProduit, 7)){
 					if (varunaPlus){
-						Installation.getInstance().getSauv().setTypeUC(DialInstallation.TYPEUC.V4DIN_IP);
-					}else{
 						Installation.getInstance().getSauv().setTypeUC(DialInstallation.TYPEUC.V4DIN_IP_PLUS);
+					}else{
+						Installation.getInstance().getSauv().setTypeUC(DialInstallation.TYPEUC.V4DIN_IP);
 					}
 				}else{
 					if (varunaPlus){
-						Installation.getInstance().getSauv().setTypeUC(DialInstallation.TYPEUC.V4DIN);
-					}else{
 						Installation.getInstance().getSauv().setTypeUC(DialInstallation.TYPEUC.V4DIN_Plus);
+					}else{
+						Installation.getInstance().getSauv().setTypeUC(DialInstallation.TYPEUC.V4DIN);
 					}
 				}
 			break;				
@@ -1186,7 +1186,7 @@ public abstract class Com extends Thread {
 					AppDial.getinstance().dispose();
 				});
 
-				String s=((EntreeTechniqueV4) MainPrincipal.MIB.getRessources(EntreeTechniqueV4.class, res0)).getTextCourt();
+				String s=((UtilisateurV4) MainPrincipal.MIB.getRessources(UtilisateurV4.class, res0)).getTextCourt();
 				String tmp2= MessageFormat.format(ResourceBundle.getBundle("communication/traduction").getString("SOS D\u00C9J\u00C0 ENREGISTR\u00C9E POUR L'UTILISATEUR {0}"),s);
 				Fonction.affichePOPupErreur(tmp2);
 			}
@@ -1197,7 +1197,7 @@ public abstract class Com extends Thread {
 			apprentissageEncour=false;
 			timeout_Apprentissage_70s.stop();
 
-			switch(typeApprentissage) {
+			if (typeApprentissage != null) switch(typeApprentissage) {
 				case BOUCLE:
 					// mise a jour boucle
 					int res2 = Fonction.rechercheBoucleRadio(indice,hex);
@@ -1251,7 +1251,7 @@ public abstract class Com extends Thread {
 			apprentissageEncour=false;
 			timeout_Apprentissage_70s.stop();
 
-			switch (typeApprentissage) {
+			if (typeApprentissage != null) switch (typeApprentissage) {
 				case TECH:
 					// mise a jour entreeTechnique
 					int res2 = Fonction.rechercheEntreeTechniqueRadio(indice,hex);
@@ -1351,8 +1351,8 @@ public abstract class Com extends Thread {
 					AppDial.getinstance().dispose();
 				});
 
-				String s= ((EntreeTechniqueV4) MainPrincipal.MIB.getRessources(EntreeTechniqueV4.class, res3)).getTextCourt();
-				String tmp2= MessageFormat.format(ResourceBundle.getBundle("communication/traduction").getString("CLAVIER RADIO D\u00C9J\u00C0 ENREGISTR\u00C9 POUR LE CLAVIER {0}{1}"),res3+1);
+				String s= MainPrincipal.MIB.getRessources(ClavierRadio.class, res3).getNom();
+				String tmp2= MessageFormat.format(ResourceBundle.getBundle("communication/traduction").getString("CLAVIER RADIO D\u00C9J\u00C0 ENREGISTR\u00C9 POUR LE CLAVIER {0}{1}"),res3+1,s);
 				Fonction.affichePOPupErreur(tmp2);
 			}
 				
@@ -1698,8 +1698,9 @@ public abstract class Com extends Thread {
 			int yyConfig=Integer.valueOf(yConfig);
 			if (xxConfig==1 && yyConfig<2) {
 				useackNewProtocole=false;
+			} else {
+				useackNewProtocole=true;
 			}
-			useackNewProtocole=true;
 		} catch (Exception e) {
 			useackNewProtocole=true;
 		}
