@@ -249,13 +249,13 @@ public class ComSerie extends Com {
 
         do {
           dispo = dis.available();
-          if (dispo >= 1) {
+          if (dispo >= 2) {
             checksum_tmp = dis.readShort();
             break;
           } else {
             Thread.sleep(1);
           }
-        } while ((dispo < 1) && continu == true);
+        } while ((dispo < 2) && continu == true);
       }
 
       if (continu == true) {
@@ -1350,13 +1350,13 @@ public class ComSerie extends Com {
     // The engagement frame uses flag 0x81 and command 0x7800. The ack is a valid 9-byte frame with
     // flag 0x11, command 0 and a first payload byte of 0.
     trameEmission.initSignatureTrameSimple((byte) 0x81, 9, 0, (short) 0x7800, tmp, -1);
+    this.setTimeout(3000);
     valideEnvoi = this.envoieTrame();
     switch (valideEnvoi) {
       case OK:
         // The first reply gets 3 s. If that reading fails for any reason, one more reading with a
         // 10 s limit is made before giving up. Each setTimeout call discards bytes already
         // received.
-        this.setTimeout(3000);
         valideReception = this.acquerirTrame();
         switch (valideReception) {
           case OK:
