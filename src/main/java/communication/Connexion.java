@@ -358,6 +358,8 @@ public class Connexion extends JDialog {
                                         }
                                     }
                                 }
+                            } catch (IOException ex) {
+                                MainPrincipal.logger.log(Level.INFO, "Scan reseau", ex);
                             }
                         }
                     }
