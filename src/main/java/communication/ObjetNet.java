@@ -35,6 +35,7 @@ public class ObjetNet {
     public String getNumSerie() {
         try {
             int index = details.lastIndexOf("serialnumber=");
+            if (index < 0) return "Unkwnow";
             return details.substring(index+13,(index+10+13));
         } catch (Exception e) {
          return "Unkwnow";
