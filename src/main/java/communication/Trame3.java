@@ -276,7 +276,7 @@ public final class Trame3 {
                 }
                 byte[] octet_tmp = new byte[longueur];
                 dis.readFully(octet_tmp);
-                short checksum_tmp = dis.readShort();
+                int checksum_tmp = dis.readUnsignedShort();
                 this.initSignatureTrameSimple(fanion_tmp, nbr_trame_tmp, adresse_tmp, commande_tmp, octet_tmp, checksum_tmp);
                 if (this.isCheck) {
                     return EnumerationCodeErreur.OK;
