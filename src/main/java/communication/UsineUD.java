@@ -238,6 +238,12 @@ public final class UsineUD extends JDialog {
         this.annuler.setMaximumSize(new Dimension(120, 25));
         this.annuler.setMinimumSize(new Dimension(120, 25));
         this.annuler.setPreferredSize(new Dimension(120, 25));
+        this.annuler.addActionListener(new ActionListener() {
+            @Override
+            public void actionPerformed(ActionEvent evt) {
+                UsineUD.this.setVisible(false);
+            }
+        });
         this.jPanel1.add(this.annuler);
 
         gridBagConstraints = new GridBagConstraints();
