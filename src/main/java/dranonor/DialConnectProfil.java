@@ -218,7 +218,8 @@ public class DialConnectProfil extends JDialog {
             JOptionPane.showMessageDialog(MainPrincipal.MAINFRAME, ResourceBundle.getBundle("dranonor/traduction").getString("LOGIN/MOT DE PASSE ERRONÉ"), ResourceBundle.getBundle("dranonor/traduction").getString("ERREUR D'AUTHENTIFICATION"), JOptionPane.ERROR_MESSAGE);
 
         } catch (Exception ex) {
-
+            ex.printStackTrace();
+            JOptionPane.showMessageDialog(MainPrincipal.MAINFRAME, ex.toString(), ResourceBundle.getBundle("dranonor/traduction").getString("ERREUR D'AUTHENTIFICATION"), JOptionPane.ERROR_MESSAGE);
         }
 
     }
