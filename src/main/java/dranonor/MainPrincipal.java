@@ -548,14 +548,14 @@ public class MainPrincipal {
 				String centrale = ini.get("Historique", "Centrale " + i, String.class);
 				String nom = ini.get("Historique", "Nom " + i, String.class);
 				// ajout des affichages
-				int q1 = ini.get("Historique", "Quadrant1 " + i, Integer.class);
-				int q2 = ini.get("Historique", "Quadrant2 " + i, Integer.class);
-				int q3 = ini.get("Historique", "Quadrant3 " + i, Integer.class);
-				int q4 = ini.get("Historique", "Quadrant4 " + i, Integer.class);
+				int q1 = lireEntierHistorique(ini, "Quadrant1 " + i, 0);
+				int q2 = lireEntierHistorique(ini, "Quadrant2 " + i, 0);
+				int q3 = lireEntierHistorique(ini, "Quadrant3 " + i, 0);
+				int q4 = lireEntierHistorique(ini, "Quadrant4 " + i, 0);
 				// position des splitpanes
-				int sp1 = ini.get("Historique", "SplitPane1 " + i, Integer.class);
-				int sp2 = ini.get("Historique", "SplitPane2 " + i, Integer.class);
-				int sp3 = ini.get("Historique", "SplitPane3 " + i, Integer.class);
+				int sp1 = lireEntierHistorique(ini, "SplitPane1 " + i, 600);
+				int sp2 = lireEntierHistorique(ini, "SplitPane2 " + i, 300);
+				int sp3 = lireEntierHistorique(ini, "SplitPane3 " + i, 300);
 				// Slots with an empty or absent address are skipped, so the list is compacted: a
 				// value from slot 3 can end up at index 1.
 				if (centrale != null && !centrale.isEmpty()) {
@@ -584,6 +584,19 @@ public class MainPrincipal {
 			// on ne fait rien si pas de fichier historique
 
 		}
+	}
+
+	/**
+	 * Lit un entier de la section Historique, ou la valeur par defaut si la cle est absente.
+	 *
+	 * @param ini    the ini
+	 * @param cle    the cle
+	 * @param defaut the defaut
+	 * @return la valeur lue
+	 */
+	private static int lireEntierHistorique(Wini ini, String cle, int defaut) {
+		Integer valeur = ini.get("Historique", cle, Integer.class);
+		return valeur == null ? defaut : valeur;
 	}
 
 	/**
