@@ -68,7 +68,7 @@ public class PileHistorique {
         pointeurLecture = 0;
         list.add(0, o);
         if (list.size() > maxCapacity) {
-            for (int i = list.size() - 1; i > maxCapacity; i--) {
+            for (int i = list.size() - 1; i >= maxCapacity; i--) {
                 list.remove(i);
             }
         }
