@@ -43,6 +43,7 @@ public final class ExportUser extends JDialog {
     final JFileChooser fc = new JFileChooser();
     File fichierSortie;
     FileOutputStream fos;
+    boolean erreurEcriture = false;
 
     /**
      * Static guard set when an export is requested. It is cleared on cancel, on init failure, or
@@ -126,6 +127,7 @@ public final class ExportUser extends JDialog {
                 fos.write(ligne.getBytes());
             } catch (IOException ex) {
                 MainPrincipal.logger.log(Level.SEVERE, "Exception Ecriture ligne ... {0}", ex);
+                erreurEcriture = true;
             }
         }
     }
@@ -299,6 +301,7 @@ public final class ExportUser extends JDialog {
     public void export() {
         // The export runs off the event thread. The check box states are read from this thread
         // when go starts.
+        erreurEcriture = false;
         Thread t = new Thread(() -> {
             MainPrincipal.logger.log(Level.INFO, "Export ...");
             go(checkSuperU.isSelected(), checkCode.isSelected(), checkIDBadge.isSelected(), checkPartTot.isSelected(), checkPartPart.isSelected());
@@ -325,7 +328,11 @@ public final class ExportUser extends JDialog {
 
             // The export is over, so a new request is allowed from here on.
             demandeEncours = false;
-            Fonction.afficherPopUp("Export terminé", "Export terminé", 1);
+            if (erreurEcriture) {
+                Fonction.affichePOPupErreur("Erreur écriture export, fichier incomplet");
+            } else {
+                Fonction.afficherPopUp("Export terminé", "Export terminé", 1);
+            }
 
         });
         t.start();
