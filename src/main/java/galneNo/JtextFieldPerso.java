@@ -6,6 +6,7 @@ import java.awt.event.KeyEvent;
 import java.io.UnsupportedEncodingException;
 
 import javax.swing.JTextField;
+import javax.swing.ToolTipManager;
 import javax.swing.text.AbstractDocument;
 
 /**
@@ -24,6 +25,7 @@ public class JtextFieldPerso extends JTextField {
     public JtextFieldPerso(int maxOctet) {
         octetMax = maxOctet;
         code();
+        ToolTipManager.sharedInstance().registerComponent(this);
         Dimension d = new Dimension(150, 25);
         setPreferredSize(d);
         setMinimumSize(d);
