@@ -35,7 +35,7 @@ public class TextLimiter extends DocumentFilter {
         String avant = texte.substring(0, offset);
         String apres = texte.substring(offset + length);
         while (!ajout.isEmpty() && (avant + ajout + apres).getBytes(StandardCharsets.UTF_8).length > maxOctets) {
-            ajout = ajout.substring(0, ajout.length() - 1);
+            ajout = ajout.substring(0, ajout.offsetByCodePoints(ajout.length(), -1));
         }
         if (ajout.isEmpty() && length == 0) {
             return;
