@@ -76,7 +76,7 @@ public abstract class AsservissementPrimaire extends Ressource {
             if (i == list.size() - 1) {
                 mode += list.get(i);
             } else {
-                mode += list.get(i) + "<p color=red> O2U </p>";
+                mode += list.get(i) + "<p color=red> OU </p>";
             }
 
         }
