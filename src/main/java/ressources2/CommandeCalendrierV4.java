@@ -77,10 +77,10 @@ public class CommandeCalendrierV4 extends Ressource implements InterfaceRessourc
         // Bytes 0 to 15 are packed into words 60 to 63, four per word, lowest byte first. The
         // array must hold at least 16 bytes.
         byte [] tmp =Fonction.stringToByteTab(s);
-        int tmp1 = (tmp[3]<<24)+(tmp[2]<<16)+(tmp[1]<<8)+tmp[0];
-        int tmp2 = (tmp[7]<<24)+(tmp[6]<<16)+(tmp[5]<<8)+tmp[4];
-        int tmp3 =(tmp[11]<<24)+(tmp[10]<<16)+(tmp[9]<<8)+tmp[8];
-        int tmp4 = (tmp[15]<<24)+(tmp[14]<<16)+(tmp[13]<<8)+tmp[12];
+        int tmp1 = ((tmp[3]&0xFF)<<24)+((tmp[2]&0xFF)<<16)+((tmp[1]&0xFF)<<8)+(tmp[0]&0xFF);
+        int tmp2 = ((tmp[7]&0xFF)<<24)+((tmp[6]&0xFF)<<16)+((tmp[5]&0xFF)<<8)+(tmp[4]&0xFF);
+        int tmp3 =((tmp[11]&0xFF)<<24)+((tmp[10]&0xFF)<<16)+((tmp[9]&0xFF)<<8)+(tmp[8]&0xFF);
+        int tmp4 = ((tmp[15]&0xFF)<<24)+((tmp[14]&0xFF)<<16)+((tmp[13]&0xFF)<<8)+(tmp[12]&0xFF);
         setIntRessource(60,tmp1);
         setIntRessource(61,tmp2);
         setIntRessource(62,tmp3);
@@ -89,10 +89,10 @@ public class CommandeCalendrierV4 extends Ressource implements InterfaceRessourc
 
     public void setNomByte(byte [] s) {
         byte [] tmp =s;
-        int tmp1 = (tmp[3]<<24)+(tmp[2]<<16)+(tmp[1]<<8)+tmp[0];
-        int tmp2 = (tmp[7]<<24)+(tmp[6]<<16)+(tmp[5]<<8)+tmp[4];
-        int tmp3 =(tmp[11]<<24)+(tmp[10]<<16)+(tmp[9]<<8)+tmp[8];
-        int tmp4 = (tmp[15]<<24)+(tmp[14]<<16)+(tmp[13]<<8)+tmp[12];
+        int tmp1 = ((tmp[3]&0xFF)<<24)+((tmp[2]&0xFF)<<16)+((tmp[1]&0xFF)<<8)+(tmp[0]&0xFF);
+        int tmp2 = ((tmp[7]&0xFF)<<24)+((tmp[6]&0xFF)<<16)+((tmp[5]&0xFF)<<8)+(tmp[4]&0xFF);
+        int tmp3 =((tmp[11]&0xFF)<<24)+((tmp[10]&0xFF)<<16)+((tmp[9]&0xFF)<<8)+(tmp[8]&0xFF);
+        int tmp4 = ((tmp[15]&0xFF)<<24)+((tmp[14]&0xFF)<<16)+((tmp[13]&0xFF)<<8)+(tmp[12]&0xFF);
         setIntRessource(60,tmp1);
         setIntRessource(61,tmp2);
         setIntRessource(62,tmp3);
