@@ -69,7 +69,11 @@ public class FrappeCodeAcces extends RessourceAffectee implements Interfacelogiq
 
     @Override
     public String getTextCourt() {
-        return parent.getTextCourt() + ResourceBundle.getBundle("ressources2/traduction").getString(" : COMMANDE CODE D'ACCÉS");
+        if (parent != null) {
+            return parent.getTextCourt() + ResourceBundle.getBundle("ressources2/traduction").getString(" : COMMANDE CODE D'ACCÉS");
+        } else {
+            return ResourceBundle.getBundle("ressources2/traduction").getString("COMMANDE CODE D'ACCÉS");
+        }
     }
 
     @Override
