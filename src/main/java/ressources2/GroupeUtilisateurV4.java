@@ -365,7 +365,7 @@ public class GroupeUtilisateurV4 extends Ressource implements InterfaceRessource
      */
     @Override
     public void razForSuperU() {
-        setBitsRessource(0, 16, 5,0);
+        setBitsRessource(0, 16, 6,0);
         setBitsRessource(3, 0, 32,0);
         setBitsRessource(1, 0, 6,0);
         setBitsRessource(1, 8, 6,0);
