@@ -147,10 +147,10 @@ public abstract class RessourceAffectee extends Ressource implements InterfaceRe
                         {
                             EntreeEnOcean in = (EntreeEnOcean)MainPrincipal.MIB.getRessources(EntreeEnOcean.class,indice);
                             in.raz(); 
-                                // Clears the entry, then moves entries indice+1 to 254 down by
+                                // Clears the entry, then moves entries indice+1 to 255 down by
                                 // one, clearing each source after the copy. This keeps the table
                                 // packed with no gap.
-                                for (int i=indice+1;i<255;i++)
+                                for (int i=indice+1;i<256;i++)
                                 {
                                     EntreeEnOcean src = (EntreeEnOcean)MainPrincipal.MIB.getRessources(EntreeEnOcean.class,i);
                                     EntreeEnOcean dest = (EntreeEnOcean)MainPrincipal.MIB.getRessources(EntreeEnOcean.class,i-1);
