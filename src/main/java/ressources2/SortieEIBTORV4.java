@@ -142,7 +142,7 @@ public class SortieEIBTORV4 extends SortieEIB
 
 	public boolean isMoinsOff()
 	{
-		return this.getBitRessource(2, 13);
+		return this.getBitRessource(2, 3);
 	}
 
 	public int getDimmingControlOn()
