@@ -86,7 +86,7 @@ public class SortieEIBTexteV4 extends SortieEIB
 	}
 
 	/**
-	 * Clears words 0 to 8 before removing this output from the TEXTE list.
+	 * Clears words 0 to 9 before removing this output from the TEXTE list.
 	 */
 	@Override
 	public void raz()
@@ -100,6 +100,7 @@ public class SortieEIBTexteV4 extends SortieEIB
 		setIntRessource(6, 0);
 		setIntRessource(7, 0);
 		setIntRessource(8, 0);
+		setIntRessource(9, 0);
 		this.supprimer(KNXONglet.typeSortie.TEXTE, getIndice());
 	}
 
