@@ -630,7 +630,7 @@ public class UtilisateurV4 extends Ressource
    */
   @Override
   public void razForSuperU() {
-    setBitsRessource(0, 16, 5, 0); //profil Temporel
+    setBitsRessource(0, 16, 6, 0); //profil Temporel
     setBitsRessource(3, 0, 32, 0); // alarmes
     setBitsRessource(1, 0, 6, 0); // label valide
     setBitsRessource(1, 8, 6, 0); // label valide
