@@ -80,9 +80,9 @@ public class Update4 implements Serializable {
 		/**
 		 * Initialisation des composants pour l'ARM
 		 */
-		this.X_ARM = X_ARM;
-		this.Y_ARM = Y_ARM;
-		this.Z_ARM = Z_ARM;		
+		this.X_ARM = X_ARM & 0xFF;
+		this.Y_ARM = Y_ARM & 0xFF;
+		this.Z_ARM = Z_ARM & 0xFFFF;		
 		this.data_ARM = data_ARM;	
 		// data_ARM needs 240 rows of at least 2048 bytes, otherwise
 		// ArrayIndexOutOfBoundsException. Bytes are added as signed values, so 0xFF adds -1. The
