@@ -52,9 +52,9 @@ public class UpdateUD4 implements Serializable {
         /**
          * Initialisation des composants pour l'ARM
          */
-        this.X_ARM = X_ARM;
-        this.Y_ARM = Y_ARM;
-        this.Z_ARM = Z_ARM;
+        this.X_ARM = X_ARM & 0xFF;
+        this.Y_ARM = Y_ARM & 0xFF;
+        this.Z_ARM = Z_ARM & 0xFFFF;
         this.data_ARM = data_ARM;
         crc_ARM = 0;
         // data_ARM needs 240 rows of at least 2048 bytes. Signed bytes are summed, so 0x80 adds
