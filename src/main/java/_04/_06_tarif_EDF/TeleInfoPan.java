@@ -39,6 +39,8 @@ public class TeleInfoPan extends JPanel implements PanOnglet {
 
     });
 
+    private boolean actualisation = false;
+
     /**
      * Creates new form TeleInfoPan
      */
@@ -52,7 +54,12 @@ public class TeleInfoPan extends JPanel implements PanOnglet {
         // The stored link value is used directly as the combo index. It must be within 0 to 5, or
         // setSelectedIndex throws.
         int tmp = edf.getLiaisonPeri();
-        teleinfo.setSelectedIndex(tmp);
+        actualisation = true;
+        try {
+            teleinfo.setSelectedIndex(tmp);
+        } finally {
+            actualisation = false;
+        }
     }
 
     @Override
@@ -89,6 +96,9 @@ public class TeleInfoPan extends JPanel implements PanOnglet {
     }
 
     private void teleinfoActionPerformed(ActionEvent evt) {
+        if (actualisation) {
+            return;
+        }
         TarifEDF edf = (TarifEDF) MainPrincipal.MIB.getRessources(TarifEDF.class, 0);
         // Combo index to stored values: 0 gives link 0. 1 and 2 give link 1 or 2 at normal speed.
         // 3 and 4 give link 1 or 2 with the 9600 flag set. Index 5 only shows a popup and changes
