@@ -35,6 +35,8 @@ public class EntreeFilaireDINDediePan extends javax.swing.JPanel implements PanO
                     ResourceBundle.getBundle("_02/_01_02_entree_sortie_filaire/traduction").getString("TRIPHASÉ (LINKY HISTORIQUE, ANCIEN COMPTEUR)"), // NOI18N
                     ResourceBundle.getBundle("_02/_01_02_entree_sortie_filaire/traduction").getString("PME/PMI")});
 
+    private boolean actualisation = false;
+
     /**
      * Creates new form EntreeFilaireDINDediePan
      */
@@ -157,6 +159,9 @@ public class EntreeFilaireDINDediePan extends javax.swing.JPanel implements PanO
     }
 
     private void teleinfoActionPerformed(java.awt.event.ActionEvent evt) {
+        if (actualisation) {
+            return;
+        }
         TarifEDF edf = (TarifEDF) MainPrincipal.MIB.getRessources(TarifEDF.class, 0);
         // Only positions 0 to 2 are stored. Position 3 (RS485 or PME/PMI) only shows a "not
         // available" popup and changes nothing.
@@ -216,7 +221,12 @@ public class EntreeFilaireDINDediePan extends javax.swing.JPanel implements PanO
         // The model must be set before the index, because the index refers to the new list.
         // JComboBox rejects an index outside 0 to 3 with IllegalArgumentException.
         teleinfo.setModel(mod);
-        teleinfo.setSelectedIndex(tmp);
+        actualisation = true;
+        try {
+            teleinfo.setSelectedIndex(tmp);
+        } finally {
+            actualisation = false;
+        }
 
         actualiseOnglet2();
     }
@@ -250,6 +260,11 @@ public class EntreeFilaireDINDediePan extends javax.swing.JPanel implements PanO
 
         teleinfo.setModel(mod);
         // The stored value must lie within 0 to 3 to match the list.
-        teleinfo.setSelectedIndex(tmp);
+        actualisation = true;
+        try {
+            teleinfo.setSelectedIndex(tmp);
+        } finally {
+            actualisation = false;
+        }
     }
 }
