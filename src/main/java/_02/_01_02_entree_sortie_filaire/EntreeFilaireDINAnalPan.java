@@ -133,6 +133,8 @@ public class EntreeFilaireDINAnalPan extends JPanel implements PanOnglet {
         jScrollPane4.setPreferredSize(table.getPreferredSize());
         sortie.setLayout(new GridLayout(1, 1));
         sortie.add(jScrollPane4);
+        sortie.revalidate();
+        sortie.repaint();
     }
 
     @Override

@@ -171,6 +171,8 @@ public class SortieFilaireUCAnalPan extends JPanel implements PanOnglet{
         p.removeAll();
         p.setLayout(new GridLayout(1, 1));
         p.add(j);
+        p.revalidate();
+        p.repaint();
     }
     
     /**

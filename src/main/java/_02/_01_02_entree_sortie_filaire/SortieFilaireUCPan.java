@@ -36,6 +36,8 @@ abstract class SortieFilaireUCPan extends JPanel implements PanOnglet {
         p.removeAll();
         p.setLayout(new GridLayout(1, 1));
         p.add(j);
+        p.revalidate();
+        p.repaint();
     }
 
     @Override

@@ -69,6 +69,8 @@ public class EntreeFilaireUDAnalPan extends JPanel implements PanOnglet {
             sort.setLayout(new GridLayout(1, 1));
             sort.add(jScrollPane4);
         }
+        sort.revalidate();
+        sort.repaint();
     }
     
     @Override

@@ -164,6 +164,8 @@ public class SortieFilaireDINAnalPan extends JPanel implements PanOnglet
         // A 1x1 grid stretches the single scroll pane over the whole fixed-size panel.
         p.setLayout(new GridLayout(1, 1));
         p.add(j);
+        p.revalidate();
+        p.repaint();
     }
 
     @Override

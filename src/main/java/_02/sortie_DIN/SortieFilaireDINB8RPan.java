@@ -282,6 +282,8 @@ public class SortieFilaireDINB8RPan extends JPanel implements PanOnglet
         // A 1x1 grid stretches the single scroll pane over the whole fixed 100x180 board panel.
         p.setLayout(new GridLayout(1, 1));
         p.add(j);
+        p.revalidate();
+        p.repaint();
     }
 
     @Override

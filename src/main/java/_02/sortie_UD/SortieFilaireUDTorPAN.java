@@ -216,6 +216,8 @@ public class SortieFilaireUDTorPAN extends javax.swing.JPanel implements PanOngl
         p.removeAll();
         p.setLayout(new GridLayout(1, 1));
         p.add(j);
+        p.revalidate();
+        p.repaint();
 
     }
 }
