@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import _02._01_02_entree_sortie_filaire_anal.EntreeFilaireAnalTable;
 import _02._01_02_entree_sortie_filaire_anal.EnumFonctionnementAnalogique;
+import _02._01_02_entree_sortie_filaire_anal.SortieFilaireAnalTable;
 import _02._01_02_entree_sortie_filaire_tor.EntreeFilaireTorTable;
 import _02._01_02_entree_sortie_filaire_tor.SortieFilaireTorTable;
 import _02.entree_UD.EntreeFilaireTorTableUD;
@@ -21,11 +22,15 @@ import galneNo.JTextFieldPourHEXA;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.util.List;
+import javax.swing.JComboBox;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 import ressources2.EntreeFilaireAnalogiqueV4;
 import ressources2.EntreeFilaireTORV4;
+import ressources2.MemoireAnalogiqueV4;
+import ressources2.SortieFilaireAnalV4;
+import ressources2.TarifEDF;
 import ressources2.UDV4;
 
 /** The wired sub-tab: inputs and outputs of the UC and DIN variants, and the remote units (UD). */
@@ -97,5 +102,51 @@ class FilaireOngletTest {
 		assertEquals(0x3C4D, lu.getCodeSerial());
 		assertTrue(lu.getParam_ud().isHauteImpedance());
 		assertTrue(lu.getParam_ud().getB8RSortieTOR(3));
+	}
+
+	@Test
+	void teleinfoGardeSonLienAuxRafraichissements() throws Exception {
+		Programme.demarre();
+		TarifEDF t = (TarifEDF) MainPrincipal.MIB.getRessources(TarifEDF.class, 0);
+		try {
+			TechnologiesAcces.ouvre(DialInstallation.TYPEUC.V4, 0);
+			onglet(0);
+			JComboBox<?> teleinfo = TechnologiesAcces.trouve(TechnologiesAcces.trouve(EntreeFilaireUC.getInstance(), EntreeFilaireUCdediePan.class).get(0), JComboBox.class).get(0);
+			SwingUtilities.invokeAndWait(() -> teleinfo.setSelectedIndex(4)); // TRI9600
+			TechnologiesAcces.ouvre(DialInstallation.TYPEUC.V4, 0); // refreshes every screen
+			assertEquals(2, t.getLiaisonPeri());
+			assertTrue(t.is9600());
+			// a link stored as 3 (single-phase at 9600) is shown, not rewritten
+			SwingUtilities.invokeAndWait(() -> {
+				t.setLiaisonPero(3, false);
+				t.set9600(false);
+			});
+			TechnologiesAcces.ouvre(DialInstallation.TYPEUC.V4, 0);
+			assertEquals(3, t.getLiaisonPeri());
+		} finally {
+			SwingUtilities.invokeAndWait(() -> {
+				t.setLiaisonPero(0);
+				t.set9600(false);
+			});
+		}
+	}
+
+	@Test
+	void editerLaDonneeDUneSortieAnalogiqueLaGarde() throws Exception {
+		TechnologiesAcces.ouvre(DialInstallation.TYPEUC.V4, 0);
+		onglet(1);
+		SortieFilaireAnalTable table = TechnologiesAcces.trouve(SortieFilaireUC.getInstance(), SortieFilaireAnalTable.class).get(0);
+		SortieFilaireAnalV4 s = (SortieFilaireAnalV4) MainPrincipal.MIB.getRessources(SortieFilaireAnalV4.class, 0);
+		SwingUtilities.invokeAndWait(() -> {
+			try {
+				s.setAffecteRessource(((MemoireAnalogiqueV4) MainPrincipal.MIB.getRessources(MemoireAnalogiqueV4.class, 0)).getValeur());
+				table.setValueAt(SortieFilaireAnalV4.EnumDataSortieAnal.BIT_PM, 0, 1);
+				assertTrue(table.editCellAt(0, 1));
+				table.getCellEditor().stopCellEditing();
+				assertEquals(SortieFilaireAnalV4.EnumDataSortieAnal.BIT_PM, s.getDataKNX());
+			} finally {
+				s.raz();
+			}
+		});
 	}
 }
