@@ -2,11 +2,13 @@ package _02.enOcean.entrees;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import _01.Ecran;
 import _02.TechnologiesAcces;
 import _02.enOcean.utils.A5.A509.A50904;
 import _02.enOcean.utils.F6.F60201;
 import _installation.DialInstallation;
 import dranonor.MainPrincipal;
+import dranonor.Programme;
 import java.util.List;
 import java.util.function.Predicate;
 import javax.swing.JButton;
@@ -97,5 +99,24 @@ class EnOceanEntreeOngletTest {
 		boolean torMontre = TechnologiesAcces.trouve(m.getContentPane(), JLabel.class).stream().anyMatch(l -> TYPE_FONCTION_ENOCEAN.TOR.getString().equals(l.getText()));
 		SwingUtilities.invokeAndWait(m::dispose);
 		assertTrue(torMontre);
+	}
+
+	@Test
+	void okSansProfilLaisseLeDialogueOuvert() throws Exception {
+		TechnologiesAcces.ouvre(DialInstallation.TYPEUC.V4, 2);
+		EntreeTechniqueV4 tech = (EntreeTechniqueV4) MainPrincipal.MIB.getRessources(EntreeTechniqueV4.class, 7);
+		SwingUtilities.invokeLater(TechnologiesAcces.trouve(EnOceanEntreeOnglet.getInstance(), JButton.class).get(0)::doClick); // CRÉER
+		Create_Modif_Entree_EnOcean d = TechnologiesAcces.dialogue(Create_Modif_Entree_EnOcean.class);
+		SwingUtilities.invokeAndWait(() -> {
+			d.setRessourceFromPopMenu(tech);
+			TechnologiesAcces.trouve(d.getContentPane(), JFormattedTextField.class).get(0).setText("0180a5b4");
+			TechnologiesAcces.trouve(d.getContentPane(), JButton.class).stream().filter(x -> "OK".equals(x.getText())).findFirst().get().doClick(); // ID
+		});
+		List<JButton> b = TechnologiesAcces.trouve(d.getContentPane(), JButton.class);
+		Ecran.message(b.get(b.size() - 1)::doClick); // OK, no profile chosen: error message
+		Programme.attendEDT();
+		boolean ouvert = d.isShowing();
+		SwingUtilities.invokeAndWait(d::dispose);
+		assertTrue(ouvert);
 	}
 }
