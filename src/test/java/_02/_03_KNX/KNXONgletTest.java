@@ -5,12 +5,14 @@ import static org.junit.jupiter.api.Assertions.*;
 import _02.TechnologiesAcces;
 import _02._03_entree_eib.EntreeEIB;
 import _02._03_entree_eib.EntreeEibDial;
+import _02._03_entree_eib.EnumDataEntreeKNX;
 import _02._03_entree_eib.MenuAffectationNEW;
 import _02._04_sortieKNX.DatePan;
 import _02._04_sortieKNX.SortieEIBTorMenuAffectationNEW;
 import _02._04_sortieKNX.SortieEibDial;
 import galneNo.Fonction;
 import ressources2.RessourceAffectee;
+import ressources2.SortieUniverselleB8R;
 import ressources2.SortieEIBTORV4;
 import _installation.DialInstallation;
 import _uiTools.EnumTypeAffectation;
@@ -88,5 +90,42 @@ class KNXONgletTest {
 		SortieEIBDate s = (SortieEIBDate) MainPrincipal.MIB.getRessources(SortieEIBDate.class, 0);
 		assertTrue(s.getUtilise());
 		assertEquals(9, s.getAdd1Principale());
+	}
+
+	@Test
+	void modifierGardeLeTypeStopDUnVoletB8R() throws Exception {
+		TechnologiesAcces.ouvre(DialInstallation.TYPEUC.V4, 1);
+		EntreeEIB entrees = TechnologiesAcces.trouve(KNXONglet.getInstance(), EntreeEIB.class).get(0);
+		SortieUniverselleB8R volet = (SortieUniverselleB8R) MainPrincipal.MIB.getRessources(SortieUniverselleB8R.class, 0);
+		SwingUtilities.invokeLater(TechnologiesAcces.trouve(entrees, JButton.class).get(0)::doClick); // CRÉER
+		EntreeEibDial d = TechnologiesAcces.dialogue(EntreeEibDial.class);
+		SwingUtilities.invokeAndWait(() -> {
+			MenuAffectationNEW pop = new MenuAffectationNEW(d, EnumTypeAffectation.KNX);
+			pop.ajouteB8RAnalogique();
+			assertTrue(TechnologiesAcces.choisit(pop, volet));
+			TechnologiesAcces.trouve(d.getContentPane(), JSpinner.class).get(2).setValue(34);
+			TechnologiesAcces.trouve(d.getContentPane(), JComboBox.class).get(0).setSelectedItem(EnumDataEntreeKNX.BIT_1_ON_B8R); // Stop
+			TechnologiesAcces.trouve(d.getContentPane(), JButton.class).stream()
+					.filter(b -> b.getClass() == JButton.class).skip(1).findFirst().get().doClick(); // AJOUTER
+		});
+		EntreeEIBV4 e = null;
+		for (int i = 0; e == null && i < MainPrincipal.MIB.getNbMaxRessource(EntreeEIBV4.class); i++) {
+			EntreeEIBV4 r = (EntreeEIBV4) MainPrincipal.MIB.getRessources(EntreeEIBV4.class, i);
+			if (r.getTypeIndiceRessource() == volet.getTypeAndIndiceEntreeKNX_EnOcean() && r.getAddSecondaire() == 34) {
+				e = r;
+			}
+		}
+		assertNotNull(e);
+		EntreeEIBV4 lu = e;
+		SwingUtilities.invokeLater(() -> new EntreeEibDial(true, lu, entrees).setVisible(true)); // MODIFIER
+		EntreeEibDial m = TechnologiesAcces.dialogue(EntreeEibDial.class);
+		Object[] affiche = new Object[1];
+		SwingUtilities.invokeAndWait(() -> {
+			affiche[0] = TechnologiesAcces.trouve(m.getContentPane(), JComboBox.class).get(0).getSelectedItem();
+			TechnologiesAcces.trouve(m.getContentPane(), JButton.class).stream()
+					.filter(b -> b.getClass() == JButton.class).skip(1).findFirst().get().doClick(); // MODIFIER
+		});
+		assertEquals(EnumDataEntreeKNX.BIT_1_ON_B8R.getID(), lu.getTypeData());
+		assertEquals(EnumDataEntreeKNX.BIT_1_ON_B8R, affiche[0]);
 	}
 }
