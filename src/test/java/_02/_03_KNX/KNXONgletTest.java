@@ -8,10 +8,13 @@ import _02._03_entree_eib.EntreeEibDial;
 import _02._03_entree_eib.EnumDataEntreeKNX;
 import _02._03_entree_eib.MenuAffectationNEW;
 import _02._04_sortieKNX.DatePan;
+import _02._04_sortieKNX.EnumDataSortieKNX;
+import _02._04_sortieKNX.SortieEIBAnalMenuAffectationNEW;
 import _02._04_sortieKNX.SortieEIBTorMenuAffectationNEW;
 import _02._04_sortieKNX.SortieEibDial;
 import galneNo.Fonction;
 import ressources2.RessourceAffectee;
+import ressources2.SortieEIBAnalogiqueV4;
 import ressources2.SortieUniverselleB8R;
 import ressources2.SortieEIBTORV4;
 import _installation.DialInstallation;
@@ -127,5 +130,28 @@ class KNXONgletTest {
 		});
 		assertEquals(EnumDataEntreeKNX.BIT_1_ON_B8R.getID(), lu.getTypeData());
 		assertEquals(EnumDataEntreeKNX.BIT_1_ON_B8R, affiche[0]);
+	}
+
+	@Test
+	void sortieAnalogiqueNeuveSEnregistre() throws Exception {
+		TechnologiesAcces.ouvre(DialInstallation.TYPEUC.V4, 1);
+		SwingUtilities.invokeLater(() -> KNXOutpan.getInstance().creer(KNXONglet.typeSortie.ANAL));
+		SortieEibDial sd = TechnologiesAcces.dialogue(SortieEibDial.class);
+		SwingUtilities.invokeAndWait(() -> {
+			assertNotNull(TechnologiesAcces.premier(new SortieEIBAnalMenuAffectationNEW(sd)));
+			TechnologiesAcces.trouve(sd.getContentPane(), JSpinner.class).get(0).setValue(11);
+			TechnologiesAcces.trouve(sd.getContentPane(), JButton.class).stream()
+					.filter(b -> "AJOUTER".equals(b.getText())).findFirst().get().doClick();
+		});
+		assertFalse(sd.isShowing());
+		SortieEIBAnalogiqueV4 s = null;
+		for (int i = 0; s == null && i < MainPrincipal.MIB.getNbMaxRessource(SortieEIBAnalogiqueV4.class); i++) {
+			SortieEIBAnalogiqueV4 r = (SortieEIBAnalogiqueV4) MainPrincipal.MIB.getRessources(SortieEIBAnalogiqueV4.class, i);
+			if (r.getAdd1Principale() == 11) {
+				s = r;
+			}
+		}
+		assertNotNull(s);
+		assertNotEquals(EnumDataSortieKNX.BIT_erreur, s.getDataKNX());
 	}
 }
