@@ -171,9 +171,9 @@ abstract public class SortieEIB extends RessourceAffectationEntree implements In
                 if (indice >= 0) {
                     tor = null;
                     // Slot i is copied into slot i-1 and then blanked, so each pass frees the slot
-                    // it read. After the last pass the top slot (254 for TOR) is empty. The bound
+                    // it read. After the last pass the top slot (255 for TOR) is empty. The bound
                     // is exclusive.
-                    for (int i = indice + 1; i < 255; i++) {
+                    for (int i = indice + 1; i < 256; i++) {
                         tor = (SortieEIBTORV4) MainPrincipal.MIB.getRessources(SortieEIBTORV4.class, i);
                         SortieEIBTORV4 dest = (SortieEIBTORV4) MainPrincipal.MIB.getRessources(SortieEIBTORV4.class, i - 1);
                         FonctioneibIN.copier(tor, dest);
@@ -186,8 +186,8 @@ abstract public class SortieEIB extends RessourceAffectationEntree implements In
             case ANAL:
                 if (indice >= 0) {
                     anal = null;
-                    // Same shift over the 127 analog outputs, indices 0 to 126.
-                    for (int i = indice + 1; i < 127; i++) {
+                    // Same shift over the 192 analog outputs, indices 0 to 191.
+                    for (int i = indice + 1; i < 192; i++) {
                         anal = (SortieEIBAnalogiqueV4) MainPrincipal.MIB.getRessources(SortieEIBAnalogiqueV4.class, i);
                         SortieEIBAnalogiqueV4 dest = (SortieEIBAnalogiqueV4) MainPrincipal.MIB.getRessources(SortieEIBAnalogiqueV4.class, i - 1);
                         FonctioneibIN.copier(anal, dest);
@@ -200,9 +200,9 @@ abstract public class SortieEIB extends RessourceAffectationEntree implements In
             case TEXTE:
                 if (indice >= 0) {
                     txt = null;
-                    // Same shift over the 27 text outputs. These use nine words (0 to 8), and all
+                    // Same shift over the 32 text outputs. These use nine words (0 to 8), and all
                     // of them are cleared so no text stays in the freed slot.
-                    for (int i = indice + 1; i < 27; i++) {
+                    for (int i = indice + 1; i < 32; i++) {
                         txt = (SortieEIBTexteV4) MainPrincipal.MIB.getRessources(SortieEIBTexteV4.class, i);
                         SortieEIBTexteV4 dest = (SortieEIBTexteV4) MainPrincipal.MIB.getRessources(SortieEIBTexteV4.class, i - 1);
                         FonctioneibIN.copier(txt, dest);
