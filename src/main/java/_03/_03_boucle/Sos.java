@@ -129,8 +129,8 @@ public class Sos extends javax.swing.JPanel implements PanOnglet{
     
     /**
      * The stored time counts 5-minute units: 3 becomes 900 000 ms, shown as 00:15. 0 is raised to
-     * 1 to sit on the spinner minimum. setValue can fire s1StateChanged, which writes getTemps()
-     * back into the loop, so a stored 0 may be saved as 1.
+     * 1 to sit on the spinner minimum. b is set around setValue, so s1StateChanged does not write
+     * the shown value back into the loop.
      */
     public void setTemps(){
         int t=r.getTempsSansMouvement();
@@ -141,7 +141,9 @@ public class Sos extends javax.swing.JPanel implements PanOnglet{
         max.clear();
         max.setTimeInMillis(t*1000*60*5);
         //...defini l'intervalle courrant
+        b=true;
         s1.setValue(max.getTime());
+        b=false;
     }
     
     
@@ -271,7 +273,7 @@ public class Sos extends javax.swing.JPanel implements PanOnglet{
 
     private void s1StateChanged(javax.swing.event.ChangeEvent evt) {
         // Changes made while no loop is set, such as the initial model value, are not stored.
-        if(r!=null)    r.setTempsSansMouvement(getTemps());
+        if(r!=null && !b)    r.setTempsSansMouvement(getTemps());
     }
 
     private void jCheckBox2ActionPerformed(java.awt.event.ActionEvent evt) {
