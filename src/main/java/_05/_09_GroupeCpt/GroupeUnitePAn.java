@@ -90,15 +90,15 @@ public class GroupeUnitePAn extends javax.swing.JPanel implements PanOnglet {
                     case KWH:
                         symboleCoef.setText("");
                         break;
-                    // Any other unit returns early, so the combo stays on the first entry of the
-                    // new model and the coefficient stays hidden.
+                    // Any other unit falls back to SANS_UNITE_seconde, which the selection below
+                    // then displays and stores.
                     default:
                         //alors on change
                         unit = CompteurV4.EnumUnite.SANS_UNITE_seconde;
                         coefLab.setVisible(false);
                         coef.setVisible(false);
                         symboleCoef.setText("");
-                        return;
+                        break;
                 }
             } else if (this.groupe.getModeFonctionnement() == CompteurV4.EnumModeFonctionnement.IMPULSIONNEL) {
                 unite.setModel(new DefaultComboBoxModel(CompteurV4.EnumUnite.getUnitNormal()));
