@@ -92,6 +92,25 @@ class BoucleOngletTest {
     }
 
     @Test
+    void montrerUneBoucleGardeSesDelaisNuls() throws Exception {
+        Programme.demarre();
+        Ecran.edt(() -> {
+            MainPrincipal.MIB.setNombreRessourcec(BoucleSurveillanceV4.class, 3);
+            boucle(0).setDelais(2, 6);
+            boucle(0).setDelais(3, 12);
+            boucle(0).setTempsSansMouvement(3);
+            boucle(1).setDelais(2, 0);
+            boucle(1).setDelais(3, 0);
+            boucle(1).setTempsSansMouvement(0);
+        });
+        choisit(0);
+        choisit(1);
+        assertEquals(0, boucle(1).getDelais(2), "showing the loop stores nothing");
+        assertEquals(0, boucle(1).getDelais(3));
+        assertEquals(0, boucle(1).getTempsSansMouvement());
+    }
+
+    @Test
     void ejectionSansSelectionSeDessine() throws Exception {
         Programme.demarre();
         Ejection e = Ecran.edt(() -> new Ejection());
