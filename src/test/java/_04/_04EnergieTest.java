@@ -127,6 +127,21 @@ class _04EnergieTest {
     }
 
     @Test
+    void groupeTemporelAGrandCoefficientSAffiche() throws Exception {
+        Ecran.ouvre(3, 9);
+        GroupeCptOnglet go = GroupeCptOnglet.getInstance();
+        CompteurGroupe g2 = (CompteurGroupe) MainPrincipal.MIB.getRessources(CompteurGroupe.class, 1);
+        Ecran.edt(() -> {
+            g2.setModeFonctionnement(CompteurV4.EnumModeFonctionnement.TEMPOREL);
+            g2.setUNITE(CompteurV4.EnumUnite.WH);
+            g2.setCoefMultiplicateur(50000);   // 500.00 per impulse, kept from the impulse mode
+        });
+        choisit(go, g2);
+        JSpinner coef = Ecran.champ(section(go, "unite"), "coef");
+        assertEquals(1800.0, (Double) coef.getValue(), 0.01);
+    }
+
+    @Test
     void zonesConsignesEtModes() throws Exception {
         Ecran.ouvre(3, 0);
         ZoneOnglet zo = ZoneOnglet.getInstance();
