@@ -142,6 +142,33 @@ class _04EnergieTest {
     }
 
     @Test
+    void uneAutreZoneSeProgrammeEnSemaine1() throws Exception {
+        Ecran.ouvre(3, 2);
+        ProgrammationBisPan bis = (ProgrammationBisPan) section(CycleOnglet.getInstance(), "avancePAn1");
+        ZoneV4 a = (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, 1);
+        ZoneV4 b = (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, 2);
+        CycleJournalierV4 cycle4 = (CycleJournalierV4) MainPrincipal.MIB.getRessources(CycleJournalierV4.class, 3);
+        JComboBox<?> zones = Ecran.champ(bis, "jComboBox1");
+        JComboBox<?> periode = Ecran.champ(bis, "jComboBox2");
+        AbstractButton semaine2 = Ecran.champ(bis, "jRadioButton6");
+        JComboBox<?> lundi = premier(bis.getJour(0), JComboBox.class);
+        int facteurA = a.getFacteurRotation(), facteurB = b.getFacteurRotation();
+        Ecran.edt(() -> {
+            b.setFacteurRotation(1);
+            zones.setSelectedItem(a);
+            periode.setSelectedIndex(1);       // two weeks, week 2 shown
+            semaine2.doClick();
+            zones.setSelectedItem(b);          // b, also on two weeks, shows week 1
+            lundi.setSelectedItem(cycle4);
+            periode.setSelectedIndex(facteurB);
+            zones.setSelectedItem(a);
+            periode.setSelectedIndex(facteurA);
+            zones.setSelectedItem(MainPrincipal.MIB.getRessources(ZoneV4.class, 0));
+        });
+        assertSame(cycle4, b.getCycle(0, 0), "the Monday set is the one of the week shown");
+    }
+
+    @Test
     void zonesConsignesEtModes() throws Exception {
         Ecran.ouvre(3, 0);
         ZoneOnglet zo = ZoneOnglet.getInstance();
