@@ -7,6 +7,7 @@ import _01.Ecran;
 import _07._01.genSuper.GeneralSupervision;
 import _07._02.OngletProfil;
 import _07._03.IPGen.GeneralIPOnglet;
+import _07._03.IPGen.TableIP;
 import _07._05_camera_ip.CamIPOnglet;
 import _07._05_camera_ip.MessagePersoOnglet;
 import _07._06_haut_parleur_ip.CamHP2Onglet;
@@ -28,8 +29,10 @@ import dranonor.MainPrincipal;
 import dranonor.ObjetCouple;
 import dranonor.Programme;
 
+import java.awt.Rectangle;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
+import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -154,5 +157,19 @@ class _07OngletsTest {
         assertEquals(0, ip.getMics(iu).getParam_commun_cmdIP().getAuth().getType());
         assertEquals("ALLUMER", ip.getUnivs(iu).getCmdIP_universelles(0).getVraiNom());
         assertEquals("relay?on=1", ip.getUnivs(iu).getCmdIP_universelles(0).getURL());
+    }
+
+    @Test
+    void doubleClicSurUnEquipementUniverselOuvreCetEquipement() throws Exception {
+        Programme.demarre();
+        Ecran.ouvre(GeneralIPOnglet.getInstance().getObjetCouple());
+        Ecran.edt(() -> {
+            TableIP t = GeneralIPOnglet.tableUniv;
+            Rectangle r = t.getCellRect(1, 0, true);
+            t.dispatchEvent(new MouseEvent(t, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, r.x + 1, r.y + 1, 2, false, MouseEvent.BUTTON1));
+        });
+        Programme.attendEDT();
+        assertTrue(Ecran.edt(UnivIPOnglet.getInstance()::isShowing));
+        assertEquals(1, UnivIPOnglet.getInstance().getRessourceActuelle().getIndice());
     }
 }
