@@ -159,4 +159,24 @@ class _07_10OnvifTest {
             return null;
         });
     }
+
+    @Test
+    void unFluxRtspSansPortGardeLePortRtsp() throws Exception {
+        CamOnvif trouvee = new CamOnvif("cam", "10.77.0.2");
+        String rtsp = "rtsp://10.77.0.2/p1/live";
+        trouvee.ajouteProfil(640, 480, VideoEncoding.H_264, 3f, null, null, rtsp, rtsp, rtsp, rtsp);
+        Programme.demarre();
+        CamIPOnglet onglet = CamIPOnglet.getInstance();
+        Ecran.ouvre(onglet.getObjetCouple());
+        Ecran.edt(() -> onglet.setRessourceActuelle(MainPrincipal.MIB.getRessources(CameraV4.class, 1)));
+        OnvifDialog d = OnvifDialog.getinstance();
+        d.rechercheTerminee(new ArrayList<>(List.of(trouvee)));
+        Programme.attendEDT();
+        ajoute(d, ((TreeNode) d.tree.getModel().getRoot()).getChildAt(0).getChildAt(0).getChildAt(0));
+        assertEquals(554, Installation.getInstance().getParamIP().getCams(onglet.getRessourceActuelle().getIndice()).getParam_IPDevice().getPort_local());
+        Ecran.edt(() -> {
+            d.dispose();
+            return null;
+        });
+    }
 }
