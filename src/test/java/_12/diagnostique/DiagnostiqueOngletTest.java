@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import _01.Ecran;
 
 import dranonor.MainPrincipal;
+import dranonor.Programme;
 
 import java.util.ResourceBundle;
 
@@ -19,6 +20,7 @@ import ressources2.GroupeV4;
 import ressources2.SceneHestia;
 import ressources2.ScenarioV4;
 import ressources2.SortieUniverselleV4;
+import ressources2.UtilisateurV4;
 import ressources2.VariableActionV4;
 
 /** Tab 12: the diagnostic lists what acts on a scenario or an output, one rule at a time. */
@@ -87,6 +89,23 @@ class DiagnostiqueOngletTest {
             assertTrue(DiagnostiqueOnglet.getInstance().analyse(sortie).contains(ligne));
         } finally {
             gr.setSimulteurPresence(sortie.getIndice(), false);
+        }
+    }
+
+    @Test
+    void lesBoutons2Et3DUneTelecommandeSontLusSurLeurPropreScenario() throws Exception {
+        Programme.demarre();
+        ScenarioV4 sc = (ScenarioV4) MainPrincipal.MIB.getRessources(ScenarioV4.class, 3);
+        UtilisateurV4 u = (UtilisateurV4) MainPrincipal.MIB.getRessources(UtilisateurV4.class, 0);
+        int avant = u.getIntRessource(4);
+        u.setTypebouton2(UtilisateurV4.TYPEBouton.SCENARIO, sc.getIndice() + 1);
+        u.setTypebouton3(UtilisateurV4.TYPEBouton.SCENARIO, sc.getIndice() + 1);
+        try {
+            String s = new AnalyseurScenario().analyseDiver(sc);
+            assertTrue(s.contains(u.getText() + DiagnostiqueOnglet.SEPARTEUR + "Télécommande bouton 2"), s);
+            assertTrue(s.contains(u.getText() + DiagnostiqueOnglet.SEPARTEUR + "Télécommande bouton 3"), s);
+        } finally {
+            u.setIntRessource(4, avant);
         }
     }
 }
