@@ -110,6 +110,7 @@ public class ObjectTree {
                     // leaves a 2-pixel NOIR_CLAIR frame and ignores the picture's own aspect
                     // ratio.
                     g2d.drawImage(i.getImage(), 2, 2, nouvelleLargeur - 2 * 2, nouvelleHauteur - 2 * 2, null);
+                    g2d.dispose();
                     ImageIcon imgg = new ImageIcon(bi);
                     return imgg;
                 } else {
@@ -126,6 +127,7 @@ public class ObjectTree {
                     // fills the framed 28x14 area.
                     g2d.setColor(Plateau.COLOR_WEB.getColor(color));
                     g2d.fillRect(2, 2, nouvelleLargeur - 2 * 2, nouvelleHauteur - 2 * 2);
+                    g2d.dispose();
                     ImageIcon imgg = new ImageIcon(bi);
                     return imgg;
                 }
@@ -169,6 +171,7 @@ public class ObjectTree {
                     g2d.fillRect(0, 0, nouvelleLargeur, nouvelleHauteur);
 
                     g2d.drawImage(i.getImage(), 2, 2, nouvelleLargeur - 2 * 2, nouvelleHauteur - 2 * 2, null);
+                    g2d.dispose();
                     ImageIcon imgg = new ImageIcon(bi);
                     return imgg;
                 } else {
@@ -183,6 +186,7 @@ public class ObjectTree {
 
                     g2d.setColor(Plateau.COLOR_WEB.getColor(color));
                     g2d.fillRect(2, 2, nouvelleLargeur - 2 * 2, nouvelleHauteur - 2 * 2);
+                    g2d.dispose();
                     ImageIcon imgg = new ImageIcon(bi);
                     return imgg;
                 }
