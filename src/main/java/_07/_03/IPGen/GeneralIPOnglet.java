@@ -80,6 +80,8 @@ public class GeneralIPOnglet extends OngletWithoutRessource {
         micro.removeAll();
         univ.removeAll();
         init();
+        revalidate();
+        repaint();
     }
     // Variables declaration - do not modify
     private JPanel cam;
