@@ -458,8 +458,8 @@ public class ArgumentTemporisationDureeMinuteSecondeDerogation extends ArgumentD
 
     /**
      * In minute mode the arguments mean days, hours and minutes: 1, 2, 3 encodes 1440 + 120 + 3 =
-     * 1563. In seconds mode the same arguments give 3600 + 120 + 3 = 3723. Only the spinner bounds
-     * keep the result at or below 32767.
+     * 1563. In seconds mode the same arguments give 3600 + 120 + 3 = 3723. A result above 32767 is
+     * capped at 32767.
      */
     public void setTempo(int heure, int minute, int seconde) {
         int value = 0;
@@ -468,7 +468,7 @@ public class ArgumentTemporisationDureeMinuteSecondeDerogation extends ArgumentD
         } else {
             value = heure * 3600 + minute * 60 + seconde;
         }
-        argument = Fonction.setBits(argument, 16, 15, value);
+        argument = Fonction.setBits(argument, 16, 15, Math.min(value, 32767));
     }
 
     public int getDureeHeureMax() {
@@ -535,7 +535,7 @@ public class ArgumentTemporisationDureeMinuteSecondeDerogation extends ArgumentD
                 value = heure * 3600 + minute * 60 + seconde;
             }
         }
-        argument = Fonction.setBits(argument, 0, 15, value);
+        argument = Fonction.setBits(argument, 0, 15, Math.min(value, 32767));
     }
 
     private void initComponents() {
