@@ -143,7 +143,7 @@ public final class Fonction {
         }
         byte[] tab = s.getBytes(StandardCharsets.UTF_8);
         while (tab.length > max) {
-            s = s.substring(0, s.length() - 1);
+            s = s.substring(0, s.offsetByCodePoints(s.length(), -1));
             tab = s.getBytes(StandardCharsets.UTF_8);
         }
         return tab;
