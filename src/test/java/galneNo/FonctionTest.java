@@ -36,4 +36,12 @@ class FonctionTest {
 		assertEquals("AB", Fonction.byteTabToString(court));
 		assertEquals(255, Fonction.byteToInteger(Fonction.integerToByte(0x1FF)));
 	}
+
+	@Test
+	void emojiCutAtTheByteCapIsDroppedWhole() {
+		JtextFieldPerso champ = new JtextFieldPerso(4);
+		champ.setText("ab\uD83D\uDE00");
+		assertEquals("ab", champ.getText());
+		assertEquals("abcdefghijklmn", Fonction.byteTabToString(Fonction.stringToByteTab("abcdefghijklmn\uD83D\uDE00", 16)));
+	}
 }
