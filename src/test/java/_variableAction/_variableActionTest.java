@@ -31,6 +31,7 @@ import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
+import javax.swing.JRadioButton;
 import javax.swing.MenuSelectionManager;
 import javax.swing.JSpinner;
 import javax.swing.SwingUtilities;
@@ -201,5 +202,19 @@ class _variableActionTest {
         } finally {
             Ecran.edt(() -> su.setTypeAnal(avant));
         }
+    }
+
+    @Test
+    void tempoEnMinutesPlafonneeA15Bits() throws Exception {
+        Programme.demarre();
+        ArgumentTemporisationDureeMinuteSeconde15Bits t = Ecran.edt(() -> new ArgumentTemporisationDureeMinuteSeconde15Bits(""));
+        Ecran.edt(() -> {
+            t.init(null, 0, 0, null);
+            ((JRadioButton) Ecran.champ(t, "jRadioButton1")).doClick();
+            // 21 d 59 h 59 min is below the spinner's 22:18:07 bound but past 15 bits
+            ((JSpinner) Ecran.champ(t, "spinEntree")).setValue(date(21, 59, 59));
+            return null;
+        });
+        assertEquals(32767, t.getTempo());
     }
 }
