@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import _01.Ecran;
 import _composants.AvancePAn;
 import _installation.Installation;
+import _uiTools.SuppressionCheck;
 import galneNo.JPassWord;
 
 import dranonor.MainPrincipal;
@@ -13,9 +14,11 @@ import dranonor.Programme;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JFormattedTextField;
+import javax.swing.JLabel;
 
 import org.junit.jupiter.api.Test;
 
+import ressources2.GroupeV4;
 import ressources2.UtilisateurV4;
 
 /** Users: code, badge, scenario, SOS and alarm validity set through the panels of tab (2,1), kept after save and open; a badge known to another user is refused. */
@@ -100,5 +103,21 @@ class UsersOngletTest {
         assertTrue(message.contains(user(0).getTextCourt()), message);
         assertEquals(0, Installation.getInstance().getParamARM().getBadge_code(2));
         assertEquals(777, Installation.getInstance().getParamARM().getBadge_code(0));
+    }
+
+    @Test
+    void toutCocherSansSourisCocheChaqueGroupe() throws Exception {
+        Programme.demarre();
+        int[] entier = {2, -1, -1, -1};
+        int n = MainPrincipal.MIB.getNombreRessource(GroupeV4.class);
+        Ecran.edt(() -> {
+            user(3).setIntRessource(2, 0);
+            SuppressionCheck c = new SuppressionCheck(new JLabel(), "", GroupeV4.class, user(3), entier, 16, 0);
+            // the select-all box toggled without a mouse press, as the space bar does
+            ((JCheckBox) Ecran.champ(c, "jCheckBox1")).doClick();
+            c.OK();
+            return null;
+        });
+        assertEquals("1-" + n, SuppressionCheck.getString(n, user(3), entier, 16, 0));
     }
 }
