@@ -195,13 +195,13 @@ public class ComSerieUD extends Com {
                 }
                 do {
                     dispo = dis.available();
-                    if (dispo >= 1) {
+                    if (dispo >= 2) {
                         checksum_tmp = (short) dis.readShort();
                         break;
                     } else {
                         Thread.sleep(1);
                     }
-                    if (dispo >= 1 || !continu) {
+                    if (dispo >= 2 || !continu) {
                         break;
                     }
                 } while (true);
@@ -606,6 +606,7 @@ public class ComSerieUD extends Com {
 
         trameEmission.initSignatureTrameSimple((byte) 0x81, 9, 0, (short) 0x7800, tmp, -1);
 
+        setTimeout(3000);
         EnumerationCodeErreur valideEnvoi = envoieTrame();
 
         switch (valideEnvoi) {
@@ -613,7 +614,6 @@ public class ComSerieUD extends Com {
                 // The first wait for the engagement reply is 3 s. On any reception failure it
                 // waits once more for 10 s without resending, so a slow reply to the same frame is
                 // still accepted.
-                setTimeout(3000);
                 EnumerationCodeErreur valideReception = acquerirTrame();
                 switch (valideReception) {
                     case OK:
