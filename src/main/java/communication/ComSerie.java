@@ -263,7 +263,7 @@ public class ComSerie extends Com {
         /*
         on verifie la validiter de la trame
          */
-        trameReception.initSignatureTrameSimple(fanion_tmp, nbr_trame_tmp, adress_tmp, commande_tmp, octet_tmp, checksum_tmp);
+        trameReception.initSignatureTrameSimple(fanion_tmp, nbr_trame_tmp, adress_tmp, commande_tmp, octet_tmp, checksum_tmp & 0xFFFF);
 
         //si c'est une trame meteo
         if (trameReception.getCommande() == 0x4006) {

@@ -209,7 +209,7 @@ public class ComSerieUD extends Com {
 
             if (continu) {
 
-                trameReception.initSignatureTrameSimple(fanion_tmp, nbr_trame_tmp, adress_tmp, commande_tmp, octet_tmp, checksum_tmp);
+                trameReception.initSignatureTrameSimple(fanion_tmp, nbr_trame_tmp, adress_tmp, commande_tmp, octet_tmp, checksum_tmp & 0xFFFF);
                 // Frames with command 0x4006 reach the debug view only when meteo is selected. All
                 // other frames are always shown.
                 if (trameReception.getCommande() == 0x4006) {
