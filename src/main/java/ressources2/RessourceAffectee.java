@@ -163,7 +163,7 @@ public abstract class RessourceAffectee extends Ressource implements InterfaceRe
                         EntreeEIBV4 in = (EntreeEIBV4)MainPrincipal.MIB.getRessources(EntreeEIBV4.class,indice);
                         in.raz(); 
                             // Same packing shift as the EnOcean case, over the KNX input entries.
-                            for (int i=indice+1;i<255;i++)
+                            for (int i=indice+1;i<256;i++)
                             {
                                 EntreeEIBV4 src = (EntreeEIBV4)MainPrincipal.MIB.getRessources(EntreeEIBV4.class,i);
                                 EntreeEIBV4 dest = (EntreeEIBV4)MainPrincipal.MIB.getRessources(EntreeEIBV4.class,i-1);
