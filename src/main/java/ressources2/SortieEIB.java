@@ -200,7 +200,7 @@ abstract public class SortieEIB extends RessourceAffectationEntree implements In
             case TEXTE:
                 if (indice >= 0) {
                     txt = null;
-                    // Same shift over the 32 text outputs. These use nine words (0 to 8), and all
+                    // Same shift over the 32 text outputs. These use ten words (0 to 9), and all
                     // of them are cleared so no text stays in the freed slot.
                     for (int i = indice + 1; i < 32; i++) {
                         txt = (SortieEIBTexteV4) MainPrincipal.MIB.getRessources(SortieEIBTexteV4.class, i);
@@ -215,6 +215,7 @@ abstract public class SortieEIB extends RessourceAffectationEntree implements In
                         txt.setIntRessource(6, 0);
                         txt.setIntRessource(7, 0);
                         txt.setIntRessource(8, 0);
+                        txt.setIntRessource(9, 0);
                     }
                 }
                 break;
