@@ -45,4 +45,14 @@ class Trame3Test {
 		assertFalse(recue.getValide());
 		assertEquals(EnumerationCodeErreur.ERREUR_RECEPTION_TRAME, recue.creerTrame(new byte[] {0, 0, 20, 0, 0, 1}));
 	}
+
+	@Test
+	void shortFrameWithChecksumFieldFFFFIsChecked() {
+		Trame3 envoi = new Trame3(false);
+		envoi.initSignatureTrameSimple((byte) 0x00, 10, 0, (short) 1, new byte[] {1, 2}, -1);
+		byte[] brut = envoi.getTrame();
+		brut[8] = (byte) 0xFF;
+		brut[9] = (byte) 0xFF;
+		assertEquals(EnumerationCodeErreur.ERREUR_CHECKSUM, new Trame3(false).creerTrame(brut));
+	}
 }
