@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import communication.HistoriqueCentrale;
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import org.ini4j.Wini;
 import org.junit.jupiter.api.Test;
@@ -52,6 +53,21 @@ class MainPrincipalHistoriqueTest {
 		} finally {
 			MainPrincipal.nomFichierINI = ancien;
 			MainPrincipal.initHistorique(new Wini(new File(ancien)));
+		}
+	}
+
+	/** A config.ini whose slots carry no layout keys still lists every central. */
+	@Test
+	void emplacementsSansDispositionLus() throws Exception {
+		File f = dossier.resolve("config.ini").toFile();
+		Files.writeString(f.toPath(), "[Historique]\nCentrale 0 = 10.0.0.1:443\nNom 0 = A\nCentrale 1 = 10.0.0.2:443\nNom 1 = B\n");
+		try {
+			MainPrincipal.initHistorique(new Wini(f));
+			assertEquals(2, MainPrincipal.historiqueCentrale.size());
+			assertEquals("B", ((HistoriqueCentrale) MainPrincipal.historiqueCentrale.get(1)).nom);
+			assertEquals(600, ((HistoriqueCentrale) MainPrincipal.historiqueCentrale.get(1)).positionSplitPane1);
+		} finally {
+			MainPrincipal.initHistorique(new Wini(new File(MainPrincipal.nomFichierINI)));
 		}
 	}
 }
