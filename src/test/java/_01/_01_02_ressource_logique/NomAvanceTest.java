@@ -8,6 +8,7 @@ import dranonor.MainPrincipal;
 
 import org.junit.jupiter.api.Test;
 
+import ressources2.CommandeCalendrierV4;
 import ressources2.LabelLogiqueV4;
 import ressources2.UtilisateurV4;
 
@@ -42,5 +43,14 @@ class NomAvanceTest {
         Ecran.edt(() -> labels.setValueAt("ABCDEFGHIJKLMNOPQRST", 0, 2));
         Ecran.sauveEtOuvre();
         assertEquals("ABCDEFGHIJKLMNOP", MainPrincipal.MIB.getRessources(LabelLogiqueV4.class, 0).getNom());
+    }
+
+    @Test
+    void nomAccentueDUneCommandeCalendrier() throws Exception {
+        Ecran.ouvre(0, 0);
+        TableNOm2 cal = NomBasique.getInstance().ttn[16].ttn;
+        Ecran.edt(() -> cal.setValueAt("Arrosage été", 0, 2));
+        Ecran.sauveEtOuvre();
+        assertEquals("Arrosage été", MainPrincipal.MIB.getRessources(CommandeCalendrierV4.class, 0).getNom());
     }
 }
