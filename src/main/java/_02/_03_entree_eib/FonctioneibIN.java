@@ -159,7 +159,7 @@ public class FonctioneibIN {
 			BoucleSurveillanceV4 boucleAlarme = (BoucleSurveillanceV4) MainPrincipal.MIB.getRessources(BoucleSurveillanceV4.class, indice);
 			return boucleAlarme.getBoucleAlarme(false);
 		case 3:
-			return (ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice);
+			return (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice);
 		case 4:
 			VanneV4 vanne = (VanneV4) MainPrincipal.MIB.getRessources(VanneV4.class, indice);
 			return vanne;
@@ -229,19 +229,19 @@ public class FonctioneibIN {
 					return new VideV4();
 			}
 		case 11:
-			return ((ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getConsigneChauffage().getAbsence();
+			return ((ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getConsigneChauffage().getAbsence();
 		case 12:
-			return ((ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getConsigneChauffage().getPresence();
+			return ((ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getConsigneChauffage().getPresence();
 		case 13:
-			return ((ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getConsigneChauffage().getConfort();
+			return ((ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getConsigneChauffage().getConfort();
 		case 14:
-			return ((ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getConsigneClim().getAbsence();
+			return ((ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getConsigneClim().getAbsence();
 		case 15:
-			return ((ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getConsigneClim().getPresence();
+			return ((ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getConsigneClim().getPresence();
 		case 16:
-			return ((ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getConsigneClim().getConfort();
+			return ((ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getConsigneClim().getConfort();
 		case 17:
-			ZoneV4.Derogation derogation = ((ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getDerogation();
+			ZoneV4.Derogation derogation = ((ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getDerogation();
 			return derogation;
 		case 18:
 			return (RessourceAffectee) MainPrincipal.MIB.getRessources(APIndividuelle.class, indice);
@@ -278,7 +278,7 @@ public class FonctioneibIN {
 			SortieUniverselleB8R voletB8R = (SortieUniverselleB8R) MainPrincipal.MIB.getRessources(SortieUniverselleB8R.class, indice);
 			return voletB8R;
 		case 31:
-			return ((ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getConsigneINEncours();
+			return ((ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getConsigneINEncours();
 		}
 		return new VideV4();
 	}
@@ -291,81 +291,81 @@ public class FonctioneibIN {
 		case 0:
 			return new VideV4();
 		case 1:
-			return ((SortieUniverselleV4) (SortieUniverselleV4) MainPrincipal.MIB.getRessources(SortieUniverselleV4.class, indice)).getEtat();
+			return ((SortieUniverselleV4) MainPrincipal.MIB.getRessources(SortieUniverselleV4.class, indice)).getEtat();
 		case 2:
-			return ((ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getSortieChauffage();
+			return ((ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getSortieChauffage();
 		case 3:
-			return ((ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getSortieClimatisation();
+			return ((ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getSortieClimatisation();
 		case 4:
-			return ((CumulusV4) (CumulusV4) MainPrincipal.MIB.getRessources(CumulusV4.class, indice)).getSortieCumulus();
+			return ((CumulusV4) MainPrincipal.MIB.getRessources(CumulusV4.class, indice)).getSortieCumulus();
 		case 5:
 			switch (indice) {
 			case 0:
 				// Positions 0 to 5 select the single energy-mode resources. Any higher position is
 				// handed to the tariff contact lookup unchanged.
-				return (ModeEnergieHiverV4) (ModeEnergieHiverV4) MainPrincipal.MIB.getRessources(ModeEnergieHiverV4.class, 0);
+				return (ModeEnergieHiverV4) MainPrincipal.MIB.getRessources(ModeEnergieHiverV4.class, 0);
 			case 1:
-				return (ModeEnergieEteV4) (ModeEnergieEteV4) MainPrincipal.MIB.getRessources(ModeEnergieEteV4.class, 0);
+				return (ModeEnergieEteV4) MainPrincipal.MIB.getRessources(ModeEnergieEteV4.class, 0);
 			case 2:
-				return (ModeEnergieHiver_Absence) (ModeEnergieHiver_Absence) MainPrincipal.MIB.getRessources(ModeEnergieHiver_Absence.class, 0);
+				return (ModeEnergieHiver_Absence) MainPrincipal.MIB.getRessources(ModeEnergieHiver_Absence.class, 0);
 			case 3:
-				return (ModeEnergieETE_Absence) (ModeEnergieETE_Absence) MainPrincipal.MIB.getRessources(ModeEnergieETE_Absence.class, 0);
+				return (ModeEnergieETE_Absence) MainPrincipal.MIB.getRessources(ModeEnergieETE_Absence.class, 0);
 			case 4:
-				return (ModeEnergieHorsGelV4) (ModeEnergieHorsGelV4) MainPrincipal.MIB.getRessources(ModeEnergieHorsGelV4.class, 0);
+				return (ModeEnergieHorsGelV4) MainPrincipal.MIB.getRessources(ModeEnergieHorsGelV4.class, 0);
 			case 5:
-				return (ModeEnergie) (ModeEnergie) MainPrincipal.MIB.getRessources(ModeEnergie.class, 0);
+				return (ModeEnergie) MainPrincipal.MIB.getRessources(ModeEnergie.class, 0);
 			default:
-				return ((TarifEDF) (TarifEDF) MainPrincipal.MIB.getRessources(TarifEDF.class, 0)).getContact(indice);
+				return ((TarifEDF) MainPrincipal.MIB.getRessources(TarifEDF.class, 0)).getContact(indice);
 			}
 		case 6:
-			return ((TarifEDF) (TarifEDF) MainPrincipal.MIB.getRessources(TarifEDF.class, 0)).getContact(indice);
+			return ((TarifEDF) MainPrincipal.MIB.getRessources(TarifEDF.class, 0)).getContact(indice);
 		case 7:
 			// The ManqueSecteurV4 returned here is read from the AlarmeSysteme resources at
 			// position 2 and cast on return.
-			return (ManqueSecteurV4) (ManqueSecteurV4) MainPrincipal.MIB.getRessources(AlarmeSysteme.class, 2);
+			return (ManqueSecteurV4) MainPrincipal.MIB.getRessources(AlarmeSysteme.class, 2);
 		case 8:
-			return ((GacheV4) (GacheV4) MainPrincipal.MIB.getRessources(GacheV4.class, indice)).getEtatGache();
+			return ((GacheV4) MainPrincipal.MIB.getRessources(GacheV4.class, indice)).getEtatGache();
 		case 9:
 			// Positions 0 to 15 are group sirens. 16 and 17 become interior system sirens 0 and 1,
 			// and 18 and 19 become exterior system sirens 0 and 1. For example, position 17 gives
 			// SireneSystemeInterieureV4 number 1.
 			if (indice <= 15) {
-				return ((GroupeV4) (GroupeV4) MainPrincipal.MIB.getRessources(GroupeV4.class, indice)).getSireneGroupe();
+				return ((GroupeV4) MainPrincipal.MIB.getRessources(GroupeV4.class, indice)).getSireneGroupe();
 			} else if (indice <= 17) {
-				return (SireneSystemeInterieureV4) (SireneSystemeInterieureV4) MainPrincipal.MIB.getRessources(SireneSystemeInterieureV4.class, (indice - 16));
+				return (SireneSystemeInterieureV4) MainPrincipal.MIB.getRessources(SireneSystemeInterieureV4.class, (indice - 16));
 			} else if (indice <= 19) {
-				return (SireneSystemeExterieureV4) (SireneSystemeExterieureV4) MainPrincipal.MIB.getRessources(SireneSystemeExterieureV4.class, (indice - 18));
+				return (SireneSystemeExterieureV4) MainPrincipal.MIB.getRessources(SireneSystemeExterieureV4.class, (indice - 18));
 			}
 			return new VideV4();
 		case 10:
-			return ((LabelLogiqueV4) (LabelLogiqueV4) MainPrincipal.MIB.getRessources(LabelLogiqueV4.class, indice)).getEtatlabel();
+			return ((LabelLogiqueV4) MainPrincipal.MIB.getRessources(LabelLogiqueV4.class, indice)).getEtatlabel();
 		case 11:
-			return ((EntreeTechniqueV4) (EntreeTechniqueV4) MainPrincipal.MIB.getRessources(EntreeTechniqueV4.class, indice)).getSeuil1();
+			return ((EntreeTechniqueV4) MainPrincipal.MIB.getRessources(EntreeTechniqueV4.class, indice)).getSeuil1();
 		case 12:
-			return ((EntreeTechniqueV4) (EntreeTechniqueV4) MainPrincipal.MIB.getRessources(EntreeTechniqueV4.class, indice)).getSeuil2();
+			return ((EntreeTechniqueV4) MainPrincipal.MIB.getRessources(EntreeTechniqueV4.class, indice)).getSeuil2();
 		case 13:
-			return ((EntreeTechniqueV4) (EntreeTechniqueV4) MainPrincipal.MIB.getRessources(EntreeTechniqueV4.class, indice)).getSeuil3();
+			return ((EntreeTechniqueV4) MainPrincipal.MIB.getRessources(EntreeTechniqueV4.class, indice)).getSeuil3();
 		case 14:
 			// Positions 0 to 15 address zones directly. 16 to 19 are shifted down by 16 to address
 			// valves 0 to 3. The same split is used for the second and third thresholds below.
 			if (indice <= 15) {
-				return ((ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getSeuil1();
+				return ((ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getSeuil1();
 			} else if (indice <= 19) {
-				return ((VanneV4) (VanneV4) MainPrincipal.MIB.getRessources(VanneV4.class, indice - 16)).getSeuil1();
+				return ((VanneV4) MainPrincipal.MIB.getRessources(VanneV4.class, indice - 16)).getSeuil1();
 			}
 			return new VideV4();
 		case 15:
 			if (indice <= 15) {
-				return ((ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getSeuil2();
+				return ((ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getSeuil2();
 			} else if (indice <= 19) {
-				return ((VanneV4) (VanneV4) MainPrincipal.MIB.getRessources(VanneV4.class, indice - 16)).getSeuil2();
+				return ((VanneV4) MainPrincipal.MIB.getRessources(VanneV4.class, indice - 16)).getSeuil2();
 			}
 			return new VideV4();
 		case 16:
 			if (indice <= 15) {
-				return ((ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getSeuil3();
+				return ((ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getSeuil3();
 			} else if (indice <= 19) {
-				return ((VanneV4) (VanneV4) MainPrincipal.MIB.getRessources(VanneV4.class, indice - 16)).getSeuil3();
+				return ((VanneV4) MainPrincipal.MIB.getRessources(VanneV4.class, indice - 16)).getSeuil3();
 			}
 			return new VideV4();
 		case 17:
@@ -373,121 +373,121 @@ public class FonctioneibIN {
 			// chooses threshold 1, 2 or 3.
 			switch (indice) {
 			case 0:
-				return ((SondeExterieurV4) (SondeExterieurV4) MainPrincipal.MIB.getRessources(SondeExterieurV4.class, 0)).getSeuil1();
+				return ((SondeExterieurV4) MainPrincipal.MIB.getRessources(SondeExterieurV4.class, 0)).getSeuil1();
 			case 1:
-				return ((CelluleCrepusculaireV4) (CelluleCrepusculaireV4) MainPrincipal.MIB.getRessources(CelluleCrepusculaireV4.class, 0)).getSeuil1();
+				return ((CelluleCrepusculaireV4) MainPrincipal.MIB.getRessources(CelluleCrepusculaireV4.class, 0)).getSeuil1();
 			case 2:
-				return ((AnemometreV4Inst) (AnemometreV4Inst) MainPrincipal.MIB.getRessources(AnemometreV4Inst.class, 0)).getSeuil1();
+				return ((AnemometreV4Inst) MainPrincipal.MIB.getRessources(AnemometreV4Inst.class, 0)).getSeuil1();
 			case 3:
-				return ((AnemometreV4Moyenne) (AnemometreV4Moyenne) MainPrincipal.MIB.getRessources(AnemometreV4Moyenne.class, 0)).getSeuil1();
+				return ((AnemometreV4Moyenne) MainPrincipal.MIB.getRessources(AnemometreV4Moyenne.class, 0)).getSeuil1();
 			case 4:
-				return ((GirouetteV4) (GirouetteV4) MainPrincipal.MIB.getRessources(GirouetteV4.class, 0)).getSeuil1();
+				return ((GirouetteV4) MainPrincipal.MIB.getRessources(GirouetteV4.class, 0)).getSeuil1();
 			case 5:
-				return ((UVV4) (UVV4) MainPrincipal.MIB.getRessources(UVV4.class, 0)).getSeuil1();
+				return ((UVV4) MainPrincipal.MIB.getRessources(UVV4.class, 0)).getSeuil1();
 			case 6:
-				return ((PollutionV4) (PollutionV4) MainPrincipal.MIB.getRessources(PollutionV4.class, 0)).getSeuil1();
+				return ((PollutionV4) MainPrincipal.MIB.getRessources(PollutionV4.class, 0)).getSeuil1();
 			case 7:
-				return ((HygrometrieV4) (HygrometrieV4) MainPrincipal.MIB.getRessources(HygrometrieV4.class, 0)).getSeuil1();
+				return ((HygrometrieV4) MainPrincipal.MIB.getRessources(HygrometrieV4.class, 0)).getSeuil1();
 			case 8:
-				return ((PluviometreRain) (PluviometreRain) MainPrincipal.MIB.getRessources(PluviometreRain.class, 0)).getSeuil1();
+				return ((PluviometreRain) MainPrincipal.MIB.getRessources(PluviometreRain.class, 0)).getSeuil1();
 			case 9:
-				return ((PluviometreTotal) (PluviometreTotal) MainPrincipal.MIB.getRessources(PluviometreTotal.class, 0)).getSeuil1();
+				return ((PluviometreTotal) MainPrincipal.MIB.getRessources(PluviometreTotal.class, 0)).getSeuil1();
 			}
 			return new VideV4();
 		case 18:
 			switch (indice) {
 			case 0:
-				return ((SondeExterieurV4) (SondeExterieurV4) MainPrincipal.MIB.getRessources(SondeExterieurV4.class, 0)).getSeuil2();
+				return ((SondeExterieurV4) MainPrincipal.MIB.getRessources(SondeExterieurV4.class, 0)).getSeuil2();
 			case 1:
-				return ((CelluleCrepusculaireV4) (CelluleCrepusculaireV4) MainPrincipal.MIB.getRessources(CelluleCrepusculaireV4.class, 0)).getSeuil2();
+				return ((CelluleCrepusculaireV4) MainPrincipal.MIB.getRessources(CelluleCrepusculaireV4.class, 0)).getSeuil2();
 			case 2:
-				return ((AnemometreV4Inst) (AnemometreV4Inst) MainPrincipal.MIB.getRessources(AnemometreV4Inst.class, 0)).getSeuil2();
+				return ((AnemometreV4Inst) MainPrincipal.MIB.getRessources(AnemometreV4Inst.class, 0)).getSeuil2();
 			case 3:
-				return ((AnemometreV4Moyenne) (AnemometreV4Moyenne) MainPrincipal.MIB.getRessources(AnemometreV4Moyenne.class, 0)).getSeuil2();
+				return ((AnemometreV4Moyenne) MainPrincipal.MIB.getRessources(AnemometreV4Moyenne.class, 0)).getSeuil2();
 			case 4:
-				return ((GirouetteV4) (GirouetteV4) MainPrincipal.MIB.getRessources(GirouetteV4.class, 0)).getSeuil2();
+				return ((GirouetteV4) MainPrincipal.MIB.getRessources(GirouetteV4.class, 0)).getSeuil2();
 			case 5:
-				return ((UVV4) (UVV4) MainPrincipal.MIB.getRessources(UVV4.class, 0)).getSeuil2();
+				return ((UVV4) MainPrincipal.MIB.getRessources(UVV4.class, 0)).getSeuil2();
 			case 6:
-				return ((PollutionV4) (PollutionV4) MainPrincipal.MIB.getRessources(PollutionV4.class, 0)).getSeuil2();
+				return ((PollutionV4) MainPrincipal.MIB.getRessources(PollutionV4.class, 0)).getSeuil2();
 			case 7:
-				return ((HygrometrieV4) (HygrometrieV4) MainPrincipal.MIB.getRessources(HygrometrieV4.class, 0)).getSeuil2();
+				return ((HygrometrieV4) MainPrincipal.MIB.getRessources(HygrometrieV4.class, 0)).getSeuil2();
 			case 8:
-				return ((PluviometreRain) (PluviometreRain) MainPrincipal.MIB.getRessources(PluviometreRain.class, 0)).getSeuil2();
+				return ((PluviometreRain) MainPrincipal.MIB.getRessources(PluviometreRain.class, 0)).getSeuil2();
 			case 9:
-				return ((PluviometreTotal) (PluviometreTotal) MainPrincipal.MIB.getRessources(PluviometreTotal.class, 0)).getSeuil2();
+				return ((PluviometreTotal) MainPrincipal.MIB.getRessources(PluviometreTotal.class, 0)).getSeuil2();
 			}
 			return new VideV4();
 		case 19:
 			switch (indice) {
 			case 0:
-				return ((SondeExterieurV4) (SondeExterieurV4) MainPrincipal.MIB.getRessources(SondeExterieurV4.class, 0)).getSeuil3();
+				return ((SondeExterieurV4) MainPrincipal.MIB.getRessources(SondeExterieurV4.class, 0)).getSeuil3();
 			case 1:
-				return ((CelluleCrepusculaireV4) (CelluleCrepusculaireV4) MainPrincipal.MIB.getRessources(CelluleCrepusculaireV4.class, 0)).getSeuil3();
+				return ((CelluleCrepusculaireV4) MainPrincipal.MIB.getRessources(CelluleCrepusculaireV4.class, 0)).getSeuil3();
 			case 2:
-				return ((AnemometreV4Inst) (AnemometreV4Inst) MainPrincipal.MIB.getRessources(AnemometreV4Inst.class, 0)).getSeuil3();
+				return ((AnemometreV4Inst) MainPrincipal.MIB.getRessources(AnemometreV4Inst.class, 0)).getSeuil3();
 			case 3:
-				return ((AnemometreV4Moyenne) (AnemometreV4Moyenne) MainPrincipal.MIB.getRessources(AnemometreV4Moyenne.class, 0)).getSeuil3();
+				return ((AnemometreV4Moyenne) MainPrincipal.MIB.getRessources(AnemometreV4Moyenne.class, 0)).getSeuil3();
 			case 4:
-				return ((GirouetteV4) (GirouetteV4) MainPrincipal.MIB.getRessources(GirouetteV4.class, 0)).getSeuil3();
+				return ((GirouetteV4) MainPrincipal.MIB.getRessources(GirouetteV4.class, 0)).getSeuil3();
 			case 5:
-				return ((UVV4) (UVV4) MainPrincipal.MIB.getRessources(UVV4.class, 0)).getSeuil3();
+				return ((UVV4) MainPrincipal.MIB.getRessources(UVV4.class, 0)).getSeuil3();
 			case 6:
-				return ((PollutionV4) (PollutionV4) MainPrincipal.MIB.getRessources(PollutionV4.class, 0)).getSeuil3();
+				return ((PollutionV4) MainPrincipal.MIB.getRessources(PollutionV4.class, 0)).getSeuil3();
 			case 7:
-				return ((HygrometrieV4) (HygrometrieV4) MainPrincipal.MIB.getRessources(HygrometrieV4.class, 0)).getSeuil3();
+				return ((HygrometrieV4) MainPrincipal.MIB.getRessources(HygrometrieV4.class, 0)).getSeuil3();
 			case 8:
-				return ((PluviometreRain) (PluviometreRain) MainPrincipal.MIB.getRessources(PluviometreRain.class, 0)).getSeuil3();
+				return ((PluviometreRain) MainPrincipal.MIB.getRessources(PluviometreRain.class, 0)).getSeuil3();
 			case 9:
-				return ((PluviometreTotal) (PluviometreTotal) MainPrincipal.MIB.getRessources(PluviometreTotal.class, 0)).getSeuil3();
+				return ((PluviometreTotal) MainPrincipal.MIB.getRessources(PluviometreTotal.class, 0)).getSeuil3();
 			}
 			return new VideV4();
 		case 20:
-			return (AcquittementAlarmeV4) (AcquittementAlarmeV4) MainPrincipal.MIB.getRessources(AcquittementAlarmeV4.class, 0);
+			return (AcquittementAlarmeV4) MainPrincipal.MIB.getRessources(AcquittementAlarmeV4.class, 0);
 		case 21:
-			return ((GroupeV4) (GroupeV4) MainPrincipal.MIB.getRessources(GroupeV4.class, indice)).getEtatGroupe();
+			return ((GroupeV4) MainPrincipal.MIB.getRessources(GroupeV4.class, indice)).getEtatGroupe();
 		case 22:
-			return ((GroupeV4) (GroupeV4) MainPrincipal.MIB.getRessources(GroupeV4.class, indice)).getDelaiSortie();
+			return ((GroupeV4) MainPrincipal.MIB.getRessources(GroupeV4.class, indice)).getDelaiSortie();
 		case 23:
-			return ((GroupeV4) (GroupeV4) MainPrincipal.MIB.getRessources(GroupeV4.class, indice)).getDelaiEntree();
+			return ((GroupeV4) MainPrincipal.MIB.getRessources(GroupeV4.class, indice)).getDelaiEntree();
 		case 24:
-			return ((BoucleSurveillanceV4) (BoucleSurveillanceV4) MainPrincipal.MIB.getRessources(BoucleSurveillanceV4.class, indice)).getEtatBoucleAlarme();
+			return ((BoucleSurveillanceV4) MainPrincipal.MIB.getRessources(BoucleSurveillanceV4.class, indice)).getEtatBoucleAlarme();
 		case 25:
-			return ((BoucleSurveillanceV4) (BoucleSurveillanceV4) MainPrincipal.MIB.getRessources(BoucleSurveillanceV4.class, indice)).getEtatBoucleAP();
+			return ((BoucleSurveillanceV4) MainPrincipal.MIB.getRessources(BoucleSurveillanceV4.class, indice)).getEtatBoucleAP();
 		case 26:
-			return ((APIndividuelle) (APIndividuelle) MainPrincipal.MIB.getRessources(APIndividuelle.class, indice)).getEtatBoucle();
+			return ((APIndividuelle) MainPrincipal.MIB.getRessources(APIndividuelle.class, indice)).getEtatBoucle();
 		case 27:
-			return ((UtilisateurV4) (UtilisateurV4) MainPrincipal.MIB.getRessources(UtilisateurV4.class, indice)).getSos();
+			return ((UtilisateurV4) MainPrincipal.MIB.getRessources(UtilisateurV4.class, indice)).getSos();
 		case 28:
-			return ((ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getEtatRegulationAbsence();
+			return ((ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getEtatRegulationAbsence();
 		case 29:
-			return ((ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getEtatRegulationPresence();
+			return ((ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getEtatRegulationPresence();
 		case 30:
-			return ((ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getEtatRegulationConfort();
+			return ((ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getEtatRegulationConfort();
 		case 31:
-			return ((ScenarioV4) (ScenarioV4) MainPrincipal.MIB.getRessources(ScenarioV4.class, indice)).getScenarioLancement();
+			return ((ScenarioV4) MainPrincipal.MIB.getRessources(ScenarioV4.class, indice)).getScenarioLancement();
 		case 32:
-			return ((GroupeSortieUniverselleV4) (GroupeSortieUniverselleV4) MainPrincipal.MIB.getRessources(GroupeSortieUniverselleV4.class, indice)).getEtat();
+			return ((GroupeSortieUniverselleV4) MainPrincipal.MIB.getRessources(GroupeSortieUniverselleV4.class, indice)).getEtat();
 		case 33:
-			return ((GroupeTechniqueV4) (GroupeTechniqueV4) MainPrincipal.MIB.getRessources(GroupeTechniqueV4.class, indice)).getSeuil1();
+			return ((GroupeTechniqueV4) MainPrincipal.MIB.getRessources(GroupeTechniqueV4.class, indice)).getSeuil1();
 		case 34:
-			return ((GroupeTechniqueV4) (GroupeTechniqueV4) MainPrincipal.MIB.getRessources(GroupeTechniqueV4.class, indice)).getSeuil2();
+			return ((GroupeTechniqueV4) MainPrincipal.MIB.getRessources(GroupeTechniqueV4.class, indice)).getSeuil2();
 		case 35:
-			return ((GroupeTechniqueV4) (GroupeTechniqueV4) MainPrincipal.MIB.getRessources(GroupeTechniqueV4.class, indice)).getSeuil3();
+			return ((GroupeTechniqueV4) MainPrincipal.MIB.getRessources(GroupeTechniqueV4.class, indice)).getSeuil3();
 		case 36:
-			return ((ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getFilPilote();
+			return ((ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getFilPilote();
 		case 37:
-			return ((ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getFilPiloteR1();
+			return ((ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getFilPiloteR1();
 		case 38:
-			return ((ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getFilPiloteR2();
+			return ((ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getFilPiloteR2();
 		case 39:
-			return ((VanneV4) (VanneV4) MainPrincipal.MIB.getRessources(VanneV4.class, indice)).getVanneON();
+			return ((VanneV4) MainPrincipal.MIB.getRessources(VanneV4.class, indice)).getVanneON();
 		case 40:
-			return ((VanneV4) (VanneV4) MainPrincipal.MIB.getRessources(VanneV4.class, indice)).getVanneOFF();
+			return ((VanneV4) MainPrincipal.MIB.getRessources(VanneV4.class, indice)).getVanneOFF();
 		case 41:
-			return ((VanneV4) (VanneV4) MainPrincipal.MIB.getRessources(VanneV4.class, indice)).getDalle();
+			return ((VanneV4) MainPrincipal.MIB.getRessources(VanneV4.class, indice)).getDalle();
 		case 42:
-			return ((ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getSortieChauffageClimatisation();
+			return ((ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getSortieChauffageClimatisation();
 		}
 
 		return new VideV4();
@@ -498,35 +498,35 @@ public class FonctioneibIN {
 		case 0:
 			return new VideV4();
 		case 1:
-			return ((EntreeTechniqueV4) (EntreeTechniqueV4) MainPrincipal.MIB.getRessources(EntreeTechniqueV4.class, indice)).getValeur();
+			return ((EntreeTechniqueV4) MainPrincipal.MIB.getRessources(EntreeTechniqueV4.class, indice)).getValeur();
 		case 2:
-			return ((SortieUniverselleV4) (SortieUniverselleV4) MainPrincipal.MIB.getRessources(SortieUniverselleV4.class, indice)).getValeur();
+			return ((SortieUniverselleV4) MainPrincipal.MIB.getRessources(SortieUniverselleV4.class, indice)).getValeur();
 		case 3:
-			return ((ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getConsigneChauffage().getAbsence();
+			return ((ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getConsigneChauffage().getAbsence();
 		case 4:
-			return ((ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getConsigneChauffage().getPresence();
+			return ((ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getConsigneChauffage().getPresence();
 		case 5:
-			return ((ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getConsigneChauffage().getConfort();
+			return ((ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getConsigneChauffage().getConfort();
 		case 6:
-			return ((ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getConsigneClim().getAbsence();
+			return ((ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getConsigneClim().getAbsence();
 		case 7:
-			return ((ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getConsigneClim().getPresence();
+			return ((ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getConsigneClim().getPresence();
 		case 8:
-			return ((ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getConsigneClim().getConfort();
+			return ((ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getConsigneClim().getConfort();
 		case 9:
-			return ((ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getRegulation();
+			return ((ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getRegulation();
 		case 10:
-			return ((ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getDerogation();
+			return ((ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getDerogation();
 		case 11:
-			return (ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice);
+			return (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice);
 		case 12:
-			return (VanneV4) (VanneV4) MainPrincipal.MIB.getRessources(VanneV4.class, indice);
+			return (VanneV4) MainPrincipal.MIB.getRessources(VanneV4.class, indice);
 		case 13:
-			return (ScenarioDernier) (ScenarioDernier) MainPrincipal.MIB.getRessources(ScenarioDernier.class, indice);
+			return (ScenarioDernier) MainPrincipal.MIB.getRessources(ScenarioDernier.class, indice);
 		case 14:
-			return ((CompteurV4) (CompteurV4) MainPrincipal.MIB.getRessources(CompteurV4.class, indice)).getCompteurValeur();
+			return ((CompteurV4) MainPrincipal.MIB.getRessources(CompteurV4.class, indice)).getCompteurValeur();
 		case 15:
-			return ((MemoireAnalogiqueV4) (MemoireAnalogiqueV4) MainPrincipal.MIB.getRessources(MemoireAnalogiqueV4.class, indice)).getValeur();
+			return ((MemoireAnalogiqueV4) MainPrincipal.MIB.getRessources(MemoireAnalogiqueV4.class, indice)).getValeur();
 		// Kinds 16 to 19 are deliberately mapped to VideV4 here.
 		case 16:
 			return new VideV4();
@@ -539,38 +539,38 @@ public class FonctioneibIN {
 		case 20:
 			switch (indice) {
 			case 0:
-				return (SondeExterieurV4) (SondeExterieurV4) MainPrincipal.MIB.getRessources(SondeExterieurV4.class, 0);
+				return (SondeExterieurV4) MainPrincipal.MIB.getRessources(SondeExterieurV4.class, 0);
 			case 1:
-				return (CelluleCrepusculaireV4) (CelluleCrepusculaireV4) MainPrincipal.MIB.getRessources(CelluleCrepusculaireV4.class, 0);
+				return (CelluleCrepusculaireV4) MainPrincipal.MIB.getRessources(CelluleCrepusculaireV4.class, 0);
 			case 2:
-				return (AnemometreV4Inst) (AnemometreV4Inst) MainPrincipal.MIB.getRessources(AnemometreV4Inst.class, 0);
+				return (AnemometreV4Inst) MainPrincipal.MIB.getRessources(AnemometreV4Inst.class, 0);
 			case 3:
-				return (AnemometreV4Moyenne) (AnemometreV4Moyenne) MainPrincipal.MIB.getRessources(AnemometreV4Moyenne.class, 0);
+				return (AnemometreV4Moyenne) MainPrincipal.MIB.getRessources(AnemometreV4Moyenne.class, 0);
 			case 4:
-				return (GirouetteV4) (GirouetteV4) MainPrincipal.MIB.getRessources(GirouetteV4.class, 0);
+				return (GirouetteV4) MainPrincipal.MIB.getRessources(GirouetteV4.class, 0);
 			case 5:
-				return (UVV4) (UVV4) MainPrincipal.MIB.getRessources(UVV4.class, 0);
+				return (UVV4) MainPrincipal.MIB.getRessources(UVV4.class, 0);
 			case 6:
-				return (PollutionV4) (PollutionV4) MainPrincipal.MIB.getRessources(PollutionV4.class, 0);
+				return (PollutionV4) MainPrincipal.MIB.getRessources(PollutionV4.class, 0);
 			case 7:
-				return (HygrometrieV4) (HygrometrieV4) MainPrincipal.MIB.getRessources(HygrometrieV4.class, 0);
+				return (HygrometrieV4) MainPrincipal.MIB.getRessources(HygrometrieV4.class, 0);
 			case 8:
-				return (PluviometreRain) (PluviometreRain) MainPrincipal.MIB.getRessources(PluviometreRain.class, 0);
+				return (PluviometreRain) MainPrincipal.MIB.getRessources(PluviometreRain.class, 0);
 			case 9:
-				return (PluviometreTotal) (PluviometreTotal) MainPrincipal.MIB.getRessources(PluviometreTotal.class, 0);
+				return (PluviometreTotal) MainPrincipal.MIB.getRessources(PluviometreTotal.class, 0);
 			}
 			return new VideV4();
 		case 21:
 			// Position 39 is reserved for the general counter. Every other position is passed
 			// through to the energy table's counter lookup.
 			if (indice == 39) {
-				return (CptGeneral) (CptGeneral) MainPrincipal.MIB.getRessources(CptGeneral.class, 0);
+				return (CptGeneral) MainPrincipal.MIB.getRessources(CptGeneral.class, 0);
 			}
-			return ((TableauEnergie) (TableauEnergie) MainPrincipal.MIB.getRessources(TableauEnergie.class, 0)).getCompteurValeur(indice);
+			return ((TableauEnergie) MainPrincipal.MIB.getRessources(TableauEnergie.class, 0)).getCompteurValeur(indice);
 		case 22:
-			return (CompteurGroupe) (CompteurGroupe) MainPrincipal.MIB.getRessources(CompteurGroupe.class, indice);
+			return (CompteurGroupe) MainPrincipal.MIB.getRessources(CompteurGroupe.class, indice);
 		case 23:
-			return ((ZoneV4) (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getConsigneINEncours();
+			return ((ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, indice)).getConsigneINEncours();
 		}
 
 		return new VideV4();

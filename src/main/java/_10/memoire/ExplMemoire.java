@@ -56,7 +56,7 @@ public class ExplMemoire extends OngletWithoutRessource implements Actualise {
         // hidden cells are skipped.
         for (int i = 0; i < getComponentCount(); i++) {
             if (getComponent(i) instanceof ActualiseOnglet) {
-                ((ActualiseOnglet) (ActualiseOnglet) getComponent(i)).actualiseOnglet();
+                ((ActualiseOnglet) getComponent(i)).actualiseOnglet();
             }
         }
 
@@ -67,7 +67,7 @@ public class ExplMemoire extends OngletWithoutRessource implements Actualise {
     public void actualise() {
         for (int i = 0; i < getComponentCount(); i++) {
             if (getComponent(i) instanceof Actualise) {
-                ((Actualise) (Actualise) getComponent(i)).actualise();
+                ((Actualise) getComponent(i)).actualise();
             }
         }
 
