@@ -30,7 +30,7 @@ class PileHistoriqueTest {
 		});
 	}
 
-	/** Issue 19: a screen opened after PRÉCÉDENT becomes the newest entry. */
+	/** A screen opened after PRÉCÉDENT becomes the newest entry. */
 	@Test
 	void unEcranOuvertApresPrecedentDevientLePlusRecent() throws Exception {
 		FenetrePrincipale f = Programme.demarre();
