@@ -391,7 +391,7 @@ public class AlarmePAn extends javax.swing.JPanel implements PanOnglet
     /**
      * Quotes a CSV field when it holds a comma, a double quote or a line break.
      */
-    private static String champCsv(Object valeur)
+    static String champCsv(Object valeur)
     {
         String s = String.valueOf(valeur);
         if (s.contains(",") || s.contains("\"") || s.contains("\n") || s.contains("\r"))

@@ -590,8 +590,8 @@ public class EvtPAn extends javax.swing.JPanel implements PanOnglet {
 
                     for(int i=0;i<list.size();i++){
                         AlarmeEvenement tmp=list.get(i);
-                        writer.append(champCsv(tmp.getTypeDescriptif())+",");//$NON-NLS-1$
-                        writer.append(champCsv(tmp.getDateText())+",");//$NON-NLS-1$
+                        writer.append(AlarmePAn.champCsv(tmp.getTypeDescriptif())+",");//$NON-NLS-1$
+                        writer.append(AlarmePAn.champCsv(tmp.getDateText())+",");//$NON-NLS-1$
                         // A failing description writes "Exception" for that row and the export
                         // goes on, so one bad event never aborts the file. Type and date for that
                         // row are already written by then.
@@ -601,7 +601,7 @@ public class EvtPAn extends javax.swing.JPanel implements PanOnglet {
                             // they are in the file.
                             noHTML=noHTML.replace("&lt;", "<");//$NON-NLS-1$ //$NON-NLS-2$
 
-                            writer.append(champCsv(noHTML)+"\n");//$NON-NLS-1$
+                            writer.append(AlarmePAn.champCsv(noHTML)+"\n");//$NON-NLS-1$
                         }catch(Exception ex){
                             writer.append("Exception\n");//$NON-NLS-1$
                         }
@@ -612,17 +612,6 @@ public class EvtPAn extends javax.swing.JPanel implements PanOnglet {
             ex.printStackTrace();
             JOptionPane.showMessageDialog(FenetrePrincipale.getInstance(),ResourceBundle.getBundle("_10/_alarme_evenement/traduction").getString("IMPOSSIBLE D'ENREGISTRER LE FICHIER D'ALARME"));//$NON-NLS-1$ //$NON-NLS-2$
         }
-    }
-
-    /**
-     * quote a CSV field when it holds a comma, a quote or a line break
-     */
-    private static String champCsv(Object o){
-        String s=String.valueOf(o);
-        if(s.indexOf(',')>=0||s.indexOf('"')>=0||s.indexOf('\n')>=0||s.indexOf('\r')>=0){
-            return "\""+s.replace("\"","\"\"")+"\"";//$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-        }
-        return s;
     }
 
     private void nombreMousePressed(java.awt.event.MouseEvent evt) {
