@@ -131,11 +131,11 @@ public class SortieX10V4 extends RessourceAffectationEntree implements Interface
     }
 
     public String getMaison() {
-        // Same 4-bit field as getMaisonInt, returned as the constant name.
+        // Same 4-bit field as getCodeMaison, returned as the constant name.
         return EnumCodeMaison.recherche(getBitsRessource(0, 4, 4)).name();
     }
 
-    public EnumCodeMaison getMaisonInt() {
+    public EnumCodeMaison getCodeMaison() {
         return EnumCodeMaison.recherche(this.getBitsRessource(0, 4, 4));
     }
 
@@ -147,7 +147,7 @@ public class SortieX10V4 extends RessourceAffectationEntree implements Interface
         return EnumCodeUnite.recherche(getBitsRessource(0, 0, 4)).toString();
     }
 
-    public EnumCodeUnite getUnitInt() {
+    public EnumCodeUnite getCodeUnite() {
         return EnumCodeUnite.recherche(this.getBitsRessource(0, 0, 4));
     }
 

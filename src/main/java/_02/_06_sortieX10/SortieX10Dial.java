@@ -59,8 +59,8 @@ public class SortieX10Dial extends JDialog {
             commandeType = out.getType();
             commandefunction = out.getFonction();
             radio.setSelected(out.isRadio());
-            maison.setSelectedItem(out.getMaisonInt());
-            unite.setSelectedItem(out.getUnitInt());
+            maison.setSelectedItem(out.getCodeMaison());
+            unite.setSelectedItem(out.getCodeUnite());
         }
         reactualisePAN();
         setLocationRelativeTo(null);

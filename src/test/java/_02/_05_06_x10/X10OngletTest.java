@@ -60,7 +60,7 @@ class X10OngletTest {
 		TechnologiesAcces.enregistreEtOuvre();
 		SortieX10V4 s = (SortieX10V4) MainPrincipal.MIB.getRessources(SortieX10V4.class, 0);
 		assertTrue(s.isRadio());
-		assertEquals(EnumCodeMaison.values()[2], s.getMaisonInt());
+		assertEquals(EnumCodeMaison.values()[2], s.getCodeMaison());
 		assertEquals(cible[0].getTypeAndIndiceSortieTOR(), s.getRessourceAffecte().getTypeAndIndiceSortieTOR());
 		EntreeX10V4 e = (EntreeX10V4) MainPrincipal.MIB.getRessources(EntreeX10V4.class, 128 + 4);
 		assertTrue(e.isValideRadio());
