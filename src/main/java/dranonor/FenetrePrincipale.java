@@ -24,7 +24,7 @@ import _03._06_boucle_ap.BoucleAPindOnglet;
 import _03._07_alarme_contrainte.ContrainteOnglet;
 import _03._08_divers.DiversCAOnglet;
 import _04._01_zone.ZoneOnglet;
-import _04._02_consigne.PloppppppConsigne;
+import _04._02_consigne.ConsigneOnglet;
 import _04._03_programmation.CycleOnglet;
 import _04._04_vanne3voie.VanneOnglet;
 import _04._05_delestage.DelestageOnglet;
@@ -276,7 +276,7 @@ public class FenetrePrincipale extends JFrame {
         ajoute(2, 9, ContrainteOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isContrainte);
         ajoute(2, 10, DiversCAOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isAlarmeDivers);
         ajoute(3, 0, ZoneOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isZone);
-        ajoute(3, 1, PloppppppConsigne::getInstance, FichierIP.FILTRAGE_DRANONOR::isConsigne);
+        ajoute(3, 1, ConsigneOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isConsigne);
         ajoute(3, 2, CycleOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isProgrammation);
         ajoute(3, 3, VanneOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isVanne);
         ajoute(3, 4, DelestageOnglet::getInstance, FichierIP.FILTRAGE_DRANONOR::isDelestage);

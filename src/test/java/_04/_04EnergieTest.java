@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import _01.Ecran;
 
 import _04._01_zone.ZoneOnglet;
-import _04._02_consigne.PloppppppConsigne;
+import _04._02_consigne.ConsigneOnglet;
 import _04._03_programmation.CycleOnglet;
 import _04._03_programmation.ProgrammationBisPan;
 import _04._04_vanne3voie.VanneOnglet;
@@ -178,7 +178,7 @@ class _04EnergieTest {
         clique(section(zo, "froidSupp"), texte("_04/_01_zone/traduction", "SORTIE CLIMATISATION"));
 
         Ecran.ouvre(3, 1);
-        PloppppppConsigne pc = PloppppppConsigne.getInstance();
+        ConsigneOnglet pc = ConsigneOnglet.getInstance();
         clique(section(pc, "avancePAn1"), "2");            // summer mode leaves zone 2
         clique(section(pc, "avancePAn4"), "3");            // zone 3 regulated permanently
         JSpinner chauff = premier(section(pc, "avancePAn3"), JSpinner.class);

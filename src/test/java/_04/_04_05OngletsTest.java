@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import _01.Ecran;
 
 import _04._01_zone.ZoneOnglet;
-import _04._02_consigne.PloppppppConsigne;
+import _04._02_consigne.ConsigneOnglet;
 import _04._03_programmation.CycleOnglet;
 import _04._04_vanne3voie.VanneOnglet;
 import _04._05_delestage.DelestageOnglet;
@@ -46,7 +46,7 @@ class _04_05OngletsTest {
 
     @Test
     void chaqueSousOngletSOuvreDepuisLaFenetre() throws Exception {
-        List<Supplier<OngletWithoutRessource>> ecrans = List.of(ZoneOnglet::getInstance, PloppppppConsigne::getInstance,
+        List<Supplier<OngletWithoutRessource>> ecrans = List.of(ZoneOnglet::getInstance, ConsigneOnglet::getInstance,
                 CycleOnglet::getInstance, VanneOnglet::getInstance, DelestageOnglet::getInstance, TarfiEDFOnglet::getInstance,
                 TableauOnglet::getInstance, GeneralCPTOnglet::getInstance, CompteurOnglet::getInstance, GroupeCptOnglet::getInstance,
                 GeneralTechniqueOnglet::getInstance, EntreeUniverselle::getInstance, GroupeTechniqueOnglet::getInstance,

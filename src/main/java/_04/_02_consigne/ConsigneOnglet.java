@@ -28,18 +28,18 @@ import ressources2.ZoneV4;
  * Tab that lists up to 16 zone setpoint rows above four mode panels. Its single instance is built
  * once and refreshed through actualiseOnglet.
  */
-public class PloppppppConsigne extends OngletWithoutRessource {
+public class ConsigneOnglet extends OngletWithoutRessource {
     
-    ArrayList<ConsigneZoneee> list =new ArrayList<>();
-    static PloppppppConsigne instance = null;
+    ArrayList<ConsigneZone> list =new ArrayList<>();
+    static ConsigneOnglet instance = null;
     
     /**
      * The first call builds the whole panel, including every child component. Later calls return
      * that same panel.
      */
-    public static PloppppppConsigne getInstance(){
+    public static ConsigneOnglet getInstance(){
         if(instance == null){
-            instance = new PloppppppConsigne();
+            instance = new ConsigneOnglet();
         }
         return instance;
     }
@@ -48,26 +48,26 @@ public class PloppppppConsigne extends OngletWithoutRessource {
     private AvancePAn avancePAn2;
     private AvancePAn avancePAn3;
     private AvancePAn avancePAn4;
-    private ConsigneZoneee consigneZoneee1;
-    private ConsigneZoneee consigneZoneee10;
-    private ConsigneZoneee consigneZoneee11;
-    private ConsigneZoneee consigneZoneee12;
-    private ConsigneZoneee consigneZoneee13;
-    private ConsigneZoneee consigneZoneee14;
-    private ConsigneZoneee consigneZoneee15;
-    private ConsigneZoneee consigneZoneee16;
-    private ConsigneZoneee consigneZoneee2;
-    private ConsigneZoneee consigneZoneee3;
-    private ConsigneZoneee consigneZoneee4;
-    private ConsigneZoneee consigneZoneee5;
-    private ConsigneZoneee consigneZoneee6;
-    private ConsigneZoneee consigneZoneee7;
-    private ConsigneZoneee consigneZoneee8;
-    private ConsigneZoneee consigneZoneee9;
+    private ConsigneZone consigneZone1;
+    private ConsigneZone consigneZone10;
+    private ConsigneZone consigneZone11;
+    private ConsigneZone consigneZone12;
+    private ConsigneZone consigneZone13;
+    private ConsigneZone consigneZone14;
+    private ConsigneZone consigneZone15;
+    private ConsigneZone consigneZone16;
+    private ConsigneZone consigneZone2;
+    private ConsigneZone consigneZone3;
+    private ConsigneZone consigneZone4;
+    private ConsigneZone consigneZone5;
+    private ConsigneZone consigneZone6;
+    private ConsigneZone consigneZone7;
+    private ConsigneZone consigneZone8;
+    private ConsigneZone consigneZone9;
     private JPanel jPanel1;
     private tete tete1;
     
-    private PloppppppConsigne() {
+    private ConsigneOnglet() {
         // This must run first: every panel field is null until initComponents has created it.
         initComponents();
         avancePAn1.setP(new ModeEte());
@@ -78,23 +78,23 @@ public class PloppppppConsigne extends OngletWithoutRessource {
         avancePAn4.setP(new ModePermanentPan(avancePAn1,avancePAn2));
         
         // List order is what counts, not field declaration order. Index i is bound to ZoneV4
-        // resource i in actualiseOnglet, so consigneZoneee1 must stay at index 0.
-        list.add(consigneZoneee1);
-        list.add(consigneZoneee2);
-        list.add(consigneZoneee3);
-        list.add(consigneZoneee4);
-        list.add(consigneZoneee5);
-        list.add(consigneZoneee6);
-        list.add(consigneZoneee7);
-        list.add(consigneZoneee8);
-        list.add(consigneZoneee9);
-        list.add(consigneZoneee10);
-        list.add(consigneZoneee11);
-        list.add(consigneZoneee12);
-        list.add(consigneZoneee13);
-        list.add(consigneZoneee14);
-        list.add(consigneZoneee15);
-        list.add(consigneZoneee16);
+        // resource i in actualiseOnglet, so consigneZone1 must stay at index 0.
+        list.add(consigneZone1);
+        list.add(consigneZone2);
+        list.add(consigneZone3);
+        list.add(consigneZone4);
+        list.add(consigneZone5);
+        list.add(consigneZone6);
+        list.add(consigneZone7);
+        list.add(consigneZone8);
+        list.add(consigneZone9);
+        list.add(consigneZone10);
+        list.add(consigneZone11);
+        list.add(consigneZone12);
+        list.add(consigneZone13);
+        list.add(consigneZone14);
+        list.add(consigneZone15);
+        list.add(consigneZone16);
         
         // Each row is initialised only after all 16 are in the list, and before any resource is
         // bound to it.
@@ -139,22 +139,22 @@ public class PloppppppConsigne extends OngletWithoutRessource {
         avancePAn2 = new AvancePAn();
         avancePAn3 = new AvancePAn();
         avancePAn4 = new AvancePAn();
-        consigneZoneee1 = new ConsigneZoneee();
-        consigneZoneee2 = new ConsigneZoneee();
-        consigneZoneee3 = new ConsigneZoneee();
-        consigneZoneee4 = new ConsigneZoneee();
-        consigneZoneee5 = new ConsigneZoneee();
-        consigneZoneee6 = new ConsigneZoneee();
-        consigneZoneee7 = new ConsigneZoneee();
-        consigneZoneee8 = new ConsigneZoneee();
-        consigneZoneee9 = new ConsigneZoneee();
-        consigneZoneee10 = new ConsigneZoneee();
-        consigneZoneee11 = new ConsigneZoneee();
-        consigneZoneee12 = new ConsigneZoneee();
-        consigneZoneee13 = new ConsigneZoneee();
-        consigneZoneee14 = new ConsigneZoneee();
-        consigneZoneee15 = new ConsigneZoneee();
-        consigneZoneee16 = new ConsigneZoneee();
+        consigneZone1 = new ConsigneZone();
+        consigneZone2 = new ConsigneZone();
+        consigneZone3 = new ConsigneZone();
+        consigneZone4 = new ConsigneZone();
+        consigneZone5 = new ConsigneZone();
+        consigneZone6 = new ConsigneZone();
+        consigneZone7 = new ConsigneZone();
+        consigneZone8 = new ConsigneZone();
+        consigneZone9 = new ConsigneZone();
+        consigneZone10 = new ConsigneZone();
+        consigneZone11 = new ConsigneZone();
+        consigneZone12 = new ConsigneZone();
+        consigneZone13 = new ConsigneZone();
+        consigneZone14 = new ConsigneZone();
+        consigneZone15 = new ConsigneZone();
+        consigneZone16 = new ConsigneZone();
 
         // Centres jPanel1 in the tab with no gaps around it.
         setLayout(new FlowLayout(FlowLayout.CENTER, 0, 0));
@@ -240,35 +240,35 @@ public class PloppppppConsigne extends OngletWithoutRessource {
         gridBagConstraints.gridy = 1;
         gridBagConstraints.gridwidth = 4;
         gridBagConstraints.anchor = GridBagConstraints.WEST;
-        jPanel1.add(consigneZoneee1, gridBagConstraints);
+        jPanel1.add(consigneZone1, gridBagConstraints);
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 2;
         gridBagConstraints.gridwidth = 4;
         gridBagConstraints.anchor = GridBagConstraints.WEST;
-        jPanel1.add(consigneZoneee2, gridBagConstraints);
+        jPanel1.add(consigneZone2, gridBagConstraints);
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 3;
         gridBagConstraints.gridwidth = 4;
         gridBagConstraints.anchor = GridBagConstraints.WEST;
-        jPanel1.add(consigneZoneee3, gridBagConstraints);
+        jPanel1.add(consigneZone3, gridBagConstraints);
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 4;
         gridBagConstraints.gridwidth = 4;
         gridBagConstraints.anchor = GridBagConstraints.WEST;
-        jPanel1.add(consigneZoneee4, gridBagConstraints);
+        jPanel1.add(consigneZone4, gridBagConstraints);
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 5;
         gridBagConstraints.gridwidth = 4;
         gridBagConstraints.anchor = GridBagConstraints.WEST;
-        jPanel1.add(consigneZoneee5, gridBagConstraints);
+        jPanel1.add(consigneZone5, gridBagConstraints);
 
         gridBagConstraints = new GridBagConstraints();
         // From here on no gridy is set, so it stays RELATIVE. GridBagLayout then puts each row
@@ -277,67 +277,67 @@ public class PloppppppConsigne extends OngletWithoutRessource {
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridwidth = 4;
         gridBagConstraints.anchor = GridBagConstraints.WEST;
-        jPanel1.add(consigneZoneee6, gridBagConstraints);
+        jPanel1.add(consigneZone6, gridBagConstraints);
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridwidth = 4;
         gridBagConstraints.anchor = GridBagConstraints.WEST;
-        jPanel1.add(consigneZoneee7, gridBagConstraints);
+        jPanel1.add(consigneZone7, gridBagConstraints);
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridwidth = 4;
         gridBagConstraints.anchor = GridBagConstraints.WEST;
-        jPanel1.add(consigneZoneee8, gridBagConstraints);
+        jPanel1.add(consigneZone8, gridBagConstraints);
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridwidth = 4;
         gridBagConstraints.anchor = GridBagConstraints.WEST;
-        jPanel1.add(consigneZoneee9, gridBagConstraints);
+        jPanel1.add(consigneZone9, gridBagConstraints);
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridwidth = 4;
         gridBagConstraints.anchor = GridBagConstraints.WEST;
-        jPanel1.add(consigneZoneee10, gridBagConstraints);
+        jPanel1.add(consigneZone10, gridBagConstraints);
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridwidth = 4;
         gridBagConstraints.anchor = GridBagConstraints.WEST;
-        jPanel1.add(consigneZoneee11, gridBagConstraints);
+        jPanel1.add(consigneZone11, gridBagConstraints);
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridwidth = 4;
         gridBagConstraints.anchor = GridBagConstraints.WEST;
-        jPanel1.add(consigneZoneee12, gridBagConstraints);
+        jPanel1.add(consigneZone12, gridBagConstraints);
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridwidth = 4;
         gridBagConstraints.anchor = GridBagConstraints.WEST;
-        jPanel1.add(consigneZoneee13, gridBagConstraints);
+        jPanel1.add(consigneZone13, gridBagConstraints);
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridwidth = 4;
         gridBagConstraints.anchor = GridBagConstraints.WEST;
-        jPanel1.add(consigneZoneee14, gridBagConstraints);
+        jPanel1.add(consigneZone14, gridBagConstraints);
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridwidth = 4;
         gridBagConstraints.anchor = GridBagConstraints.WEST;
-        jPanel1.add(consigneZoneee15, gridBagConstraints);
+        jPanel1.add(consigneZone15, gridBagConstraints);
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridwidth = 4;
         gridBagConstraints.anchor = GridBagConstraints.WEST;
-        jPanel1.add(consigneZoneee16, gridBagConstraints);
+        jPanel1.add(consigneZone16, gridBagConstraints);
 
         add(jPanel1);
     }

@@ -42,7 +42,7 @@ import ressources2.ZoneV4;
  * confort), the heating and cooling validity flags, and three "consigne en cours" flags. Nothing
  * is written to the zone until setR has given it one.
  */
-public class ConsigneZoneee extends JPanel implements PanOnglet {
+public class ConsigneZone extends JPanel implements PanOnglet {
 
     ZoneV4 r;            
     UNITE unit;
@@ -68,8 +68,8 @@ public class ConsigneZoneee extends JPanel implements PanOnglet {
     
     
     
-    /** Creates new form ConsigneZoneee */
-    public ConsigneZoneee() {
+    /** Creates new form ConsigneZone */
+    public ConsigneZone() {
         initComponents();
     }
 
