@@ -33,7 +33,7 @@ import ressources2.Ressource;
 public final class SuppressionCheck extends JDialog
 {
     Ressource ressource;
-    Tabbbb table;
+    TableCheck table;
     JLabel label;
     Class classe;
     int entier[];
@@ -112,7 +112,7 @@ public final class SuppressionCheck extends JDialog
         initComponents();
         // initComponents must run first because it creates jCheckBox1 and jPanel1, which the table
         // and the layout below use.
-        table = new Tabbbb(coef,limitant,classe, ressource,jCheckBox1,entier,nbValeur, offset);
+        table = new TableCheck(coef,limitant,classe, ressource,jCheckBox1,entier,nbValeur, offset);
 
         setTitle(tit);
         

@@ -4,7 +4,7 @@ import dranonor.MainPrincipal;
 
 import ressources2.Ressource;
 
-public class ArgumentActionSortieMem extends ArgumentActionnn {
+public class ArgumentActionSortieMem extends ArgumentActionPrefixe {
 
     Class ressourceClass;
 

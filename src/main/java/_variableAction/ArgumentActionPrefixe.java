@@ -3,11 +3,11 @@ package _variableAction;
 /**
  * Base for summaries that begin with a fixed prefix, which is kept in prefix for subclasses.
  */
-public abstract class ArgumentActionnn implements ArgumentAction {
+public abstract class ArgumentActionPrefixe implements ArgumentAction {
 
     String prefix;
 
-    public ArgumentActionnn(String name) {
+    public ArgumentActionPrefixe(String name) {
         this.prefix = name;
     }
     

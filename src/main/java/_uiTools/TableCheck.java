@@ -12,7 +12,7 @@ import javax.swing.JCheckBox;
 
 import ressources2.Ressource;
 
-public final class Tabbbb extends TableVaruna
+public final class TableCheck extends TableVaruna
 {
     MouseAdapter mouse;
     
@@ -20,9 +20,9 @@ public final class Tabbbb extends TableVaruna
      * No header is shown, column 1 is fixed at 30 pixels, and cells whose column class is cls use
      * RenduTablePersotechno.
      */
-    public Tabbbb(int coef,boolean limitant,Class<?> cls, Ressource ressource,JCheckBox jc,int[] tab,int nbValeur,int offset)
+    public TableCheck(int coef,boolean limitant,Class<?> cls, Ressource ressource,JCheckBox jc,int[] tab,int nbValeur,int offset)
     {
-        super(new Modelll(coef,limitant,cls, ressource,tab,nbValeur,jc,offset));
+        super(new ModelCheck(coef,limitant,cls, ressource,tab,nbValeur,jc,offset));
         setDefaultRenderer(cls, new RenduTablePersotechno());
         setTableHeader(null);
         initCol();        
@@ -71,7 +71,7 @@ public final class Tabbbb extends TableVaruna
      */
     public void actu()
     {
-        ((Modelll)getModel()).fireTableDataChanged();
+        ((ModelCheck)getModel()).fireTableDataChanged();
     }
 
 }

@@ -11,7 +11,7 @@ import ressources2.Ressource;
  * Table model with two columns: resource labels, and editable check boxes whose states are single
  * bits held in the ints of entier.
  */
-public final class Modelll extends AbstractTableModel {
+public final class ModelCheck extends AbstractTableModel {
 
     Class cls;
     Ressource res;
@@ -22,7 +22,7 @@ public final class Modelll extends AbstractTableModel {
     int coefLimitant;
     boolean isLImitant;
 
-    public Modelll(int coef, boolean isLimitant,
+    public ModelCheck(int coef, boolean isLimitant,
             Class<?> clazz, Ressource ressource, int[] entier, int nbValeur, JCheckBox check, int offset) {
         che = check;
         cls = clazz;
