@@ -32,16 +32,18 @@ public class PanOption extends javax.swing.JPanel implements PanOnglet {
 
     @Override
     public void reactualisePAN() {
-        // setR must have run first, because profil is dereferenced without a null check. Unlike
-        // the other filter tabs, enabling depends only on the index and not on the configurator
-        // right of the profile in use.
-        reseau.setEnabled(indice!=0);
+        // setR must have run first, because profil is dereferenced without a null check. As in
+        // the other filter tabs, editing needs a non-zero index and the configurator right of the
+        // profile in use.
+        boolean b = Installation.getInstance().getProfiLCourant().getFiltrage_dranonor().isDroitDranonorPossible();
+        b = (indice!=0) && b;
+        reseau.setEnabled(b);
         reseau.setSelected(profil.getFiltrage_dranonor().isEnClairPossible());
         // On every refresh this replaces the label set in initComponents from the en_US bundle
         // with the text from the default-locale bundle.
         reseau.setText(ResourceBundle.getBundle("_07/_02_Filtrage/traduction").getString("ACTIVECASE"));
         
-        jCheckBox2.setEnabled(indice!=0);
+        jCheckBox2.setEnabled(b);
         jCheckBox2.setSelected(profil.getFiltrage_dranonor().isEditionMotDePassePossible());
     }
 

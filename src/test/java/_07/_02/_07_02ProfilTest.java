@@ -6,6 +6,7 @@ import _01.Ecran;
 
 import _07._02.filtrage_SD.FiltrageSD;
 import _07._02_Filtrage.Filtrage;
+import _07._02_Filtrage.PanOption;
 import _07._05_camera_ip.CamIPOnglet;
 
 import _composants.AvancePAn;
@@ -23,6 +24,7 @@ import dranonor.Programme;
 import java.util.List;
 import java.util.ResourceBundle;
 
+import javax.swing.JCheckBox;
 import javax.swing.JMenuItem;
 
 import org.junit.jupiter.api.Test;
@@ -160,5 +162,24 @@ class _07_02ProfilTest {
             assertTrue(ia.plop.getPlateau().getObjetBypoint2(0, 0).objet.isVide());
         });
         assertEquals(List.of(), Programme.LANCEES.subList(avant, Programme.LANCEES.size()));
+    }
+
+    @Test
+    void lesOptionsDuFiltrageDemandentLeDroitDuConfigurateur() throws Exception {
+        Programme.demarre();
+        OngletProfil o = profil(2);
+        Filtrage filtrage = (Filtrage) ((AvancePAn) Ecran.champ(o, "avancePAn6")).getP();
+        PanOption options = (PanOption) ((List<?>) Ecran.champ(filtrage, "panneaux")).stream().filter(PanOption.class::isInstance).findFirst().get();
+        FichierIP.FILTRAGE_DRANONOR courant = Installation.getInstance().getProfiLCourant().getFiltrage_dranonor();
+        boolean droit = courant.isDroitDranonorPossible();
+        try {
+            courant.setDroitDranonorPossible(false);
+            Ecran.edt(filtrage::reactualisePAN);
+            assertFalse(Ecran.edt(() -> ((JCheckBox) Ecran.champ(options, "reseau")).isEnabled()));
+            assertFalse(Ecran.edt(() -> ((JCheckBox) Ecran.champ(options, "jCheckBox2")).isEnabled()));
+        } finally {
+            courant.setDroitDranonorPossible(droit);
+            Ecran.edt(filtrage::reactualisePAN);
+        }
     }
 }
