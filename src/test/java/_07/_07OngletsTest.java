@@ -12,6 +12,7 @@ import _07._05_camera_ip.CamIPOnglet;
 import _07._05_camera_ip.MessagePersoOnglet;
 import _07._06_haut_parleur_ip.CamHP2Onglet;
 import _07._07_microphone_ip.CamMIC2Onglet;
+import _07._09_equipement_ip_universel.UnivIPCmdIpPan;
 import _07._09_equipement_ip_universel.UnivIPOnglet;
 
 import _composants.AvancePAn;
@@ -171,5 +172,16 @@ class _07OngletsTest {
         Programme.attendEDT();
         assertTrue(Ecran.edt(UnivIPOnglet.getInstance()::isShowing));
         assertEquals(1, UnivIPOnglet.getInstance().getRessourceActuelle().getIndice());
+    }
+
+    @Test
+    void lOngletDesCommandesIPDonneLEquipementAuPanneauDesCommandes() throws Exception {
+        Programme.demarre();
+        UnivIPCmdIpPan pan = Ecran.edt(() -> {
+            UnivIPCmdIpPan p = new UnivIPCmdIpPan();
+            p.setR(MainPrincipal.MIB.getRessources(IPUNIVV4.class, 1));
+            return p;
+        });
+        assertSame(Installation.getInstance().getParamIP().getUnivs(1), Ecran.champ(Ecran.champ(pan, "commandeIPAll1"), "res"));
     }
 }

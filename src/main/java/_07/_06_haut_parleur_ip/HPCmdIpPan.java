@@ -32,8 +32,10 @@ public class HPCmdIpPan extends JPanel implements PanOnglet {
 
 	@Override
 	public void reactualisePAN() {
-		// Reloads the speaker object from the installation for the current indice.
+		// Reloads the speaker object from the installation for the current indice and hands it to
+		// the command component.
 		cam = Installation.getInstance().getParamIP().getHPs(indice);
+		commandeIPAll1.setRR(cam);
 	}
 
 	@Override

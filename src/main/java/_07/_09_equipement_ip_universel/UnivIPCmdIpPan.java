@@ -29,8 +29,9 @@ public class UnivIPCmdIpPan extends JPanel implements PanOnglet {
 
     @Override
     public void reactualisePAN() {
-        // Only caches the device at indice. The command panel is not given it here.
+        // Reloads the device at indice and hands it to the command panel.
         cam = Installation.getInstance().getParamIP().getUnivs(indice);
+        commandeIPAll1.setRR(cam);
     }
 
     @Override
