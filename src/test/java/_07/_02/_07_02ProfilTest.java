@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import _01.Ecran;
 
+import _07._01.genSuper.ModelGensu;
 import _07._02.filtrage_SD.FiltrageSD;
 import _07._02_Filtrage.Filtrage;
 import _07._02_Filtrage.PanOption;
@@ -30,6 +31,7 @@ import javax.swing.JMenuItem;
 import org.junit.jupiter.api.Test;
 
 import ressources2.ProfilConnexionV4;
+import ressources2.UtilisateurV4;
 
 /** Connection profiles: their rights, the screens those rights allow, and the smartphone pages. */
 class _07_02ProfilTest {
@@ -180,6 +182,27 @@ class _07_02ProfilTest {
         } finally {
             courant.setDroitDranonorPossible(droit);
             Ecran.edt(filtrage::reactualisePAN);
+        }
+    }
+
+    @Test
+    void laColonneMiseAJourDeLaSupervisionMontreLeDroitDeMiseAJour() throws Exception {
+        Programme.demarre();
+        FichierIP.UTILISATEUR u = Installation.getInstance().getParamIP().getUtilisateurs(0);
+        assertEquals(0, ((UtilisateurV4) MainPrincipal.MIB.getRessources(UtilisateurV4.class, 0)).getintgroupeUsers());
+        int numero = u.getProfilConnexion();
+        u.setProfilConnexion(1);
+        FichierIP.PROFIL_CONNEXION p = u.getProfilConnexionRessource();
+        boolean maj = p.isNew_maj();
+        boolean apprentissage = p.isNew_apprentissage();
+        try {
+            p.setNew_maj(true);
+            p.setNew_apprentissage(false);
+            assertEquals(true, new ModelGensu(false).getValueAt(0, 7));
+        } finally {
+            p.setNew_maj(maj);
+            p.setNew_apprentissage(apprentissage);
+            u.setProfilConnexion(numero);
         }
     }
 }

@@ -303,7 +303,7 @@ public final class ModelGensu extends ModelVaruna{
 
 		if (profil !=null) {
 
-		    return profil.isNew_apprentissage();
+		    return profil.isNew_maj();
 		}else {
 		    return "-";
 		}
