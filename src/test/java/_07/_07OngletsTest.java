@@ -9,6 +9,7 @@ import _07._02.OngletProfil;
 import _07._03.IPGen.GeneralIPOnglet;
 import _07._03.IPGen.TableIP;
 import _07._05_camera_ip.CamIPOnglet;
+import _07._05_camera_ip.JDialog_VisuCamera;
 import _07._05_camera_ip.MessagePersoOnglet;
 import _07._06_haut_parleur_ip.CamHP2Onglet;
 import _07._07_microphone_ip.CamMIC2Onglet;
@@ -31,6 +32,7 @@ import dranonor.ObjetCouple;
 import dranonor.Programme;
 
 import java.awt.Rectangle;
+import java.awt.image.BufferedImage;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.MouseEvent;
@@ -183,5 +185,29 @@ class _07OngletsTest {
             return p;
         });
         assertSame(Installation.getInstance().getParamIP().getUnivs(1), Ecran.champ(Ecran.champ(pan, "commandeIPAll1"), "res"));
+    }
+
+    @Test
+    void deuxVuesDeCameraGardentChacuneLeurImage() throws Exception {
+        Programme.demarre();
+        FichierIP ip = Installation.getInstance().getParamIP();
+        BufferedImage img = new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB);
+        JDialog_VisuCamera[] vues = new JDialog_VisuCamera[2];
+        try {
+            Ecran.edt(() -> {
+                vues[0] = new JDialog_VisuCamera(ip.getCams(0));
+                vues[0].image = img;
+                vues[1] = new JDialog_VisuCamera(ip.getCams(1));
+            });
+            assertSame(img, vues[0].image);
+        } finally {
+            Ecran.edt(() -> {
+                for (JDialog_VisuCamera v : vues) {
+                    if (v != null) {
+                        v.dispose();
+                    }
+                }
+            });
+        }
     }
 }

@@ -26,8 +26,8 @@ import javax.swing.WindowConstants;
  */
 public class JDialog_VisuCamera extends JDialog {
 
-    public static java.awt.Image image;
-    public static boolean isConnected;
+    public java.awt.Image image;
+    public boolean isConnected;
     private final JPanel_CameraIP panneau;
     private volatile boolean actif = true;
 

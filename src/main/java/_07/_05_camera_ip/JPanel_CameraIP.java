@@ -14,32 +14,34 @@ import javax.swing.ImageIcon;
 import javax.swing.JPanel;
 
 /**
- * Shows the latest frame held in JDialog_VisuCamera's static image through a 640x480 offscreen
- * buffer. The constructor arguments are not kept.
+ * Shows the latest frame held in its JDialog_VisuCamera's image through a 640x480 offscreen
+ * buffer. The camera argument is not kept.
  */
 public class JPanel_CameraIP extends JPanel
 {
     private Graphics2D g2;
     private BufferedImage bufferedCamera;
+    private final JDialog_VisuCamera dial;
 
     public JPanel_CameraIP(final FichierIP.CAM Cam, JDialog_VisuCamera dial)
     {
         initComponents();
+        this.dial = dial;
         this.bufferedCamera = new BufferedImage(640, 480, BufferedImage.TYPE_INT_ARGB);
         this.g2 = this.bufferedCamera.createGraphics();
     }
 
     public void paintComponent(Graphics g)
     {
-        if (JDialog_VisuCamera.image != null)
-            g2.drawImage(JDialog_VisuCamera.image, 0, 0, 640, 480, this);
+        if (dial.image != null)
+            g2.drawImage(dial.image, 0, 0, 640, 480, this);
         else
         {
             ImageIcon ImgCamera = new ImageIcon(getClass().getResource("/icones/general/video_camera.png"));
             g2.drawImage(ImgCamera.getImage(), 0, 0, 640, 480, this);
         }
         g.drawImage(bufferedCamera, 0, 0, this);
-        if (!JDialog_VisuCamera.isConnected)
+        if (!dial.isConnected)
         {
             // The band has alpha 90 of 255 (about 35% opaque) and covers y 384 to 404. The text
             // baseline at 399 is 384 plus the font size of 15.
