@@ -301,14 +301,14 @@ public class Vapan22 extends JPanel implements PanOnglet {
      */
     private void initUtilise() {
         
-        // The box is ticked when the field read with getBitsRessource(0, 30, 2) is non-zero.
+        // The box is ticked when the field read with getBitsRessource(0, 29, 3) is non-zero.
         // utilActionPerformed writes through setBitsRessource(0, 29, 3, ...).
-        util.setSelected(ressource.getBitsRessource(0, 30, 2) != 0);
+        util.setSelected(ressource.getBitsRessource(0, 29, 3) != 0);
     }
     
     public boolean isCoche() {
         // Reads the same field as initUtilise, so this agrees with the utilise box.
-        boolean b = ressource.getBitsRessource(0, 30, 2) != 0;
+        boolean b = ressource.getBitsRessource(0, 29, 3) != 0;
         return b;
     }
     

@@ -205,6 +205,27 @@ class _variableActionTest {
     }
 
     @Test
+    void caseUtiliseCocheePourUnSeuilNonNul() throws Exception {
+        Ecran.ouvre(3, 0);
+        ZoneV4 zone = (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, 3);
+        choisit(ZoneOnglet.getInstance(), zone);
+        VaPan33 vas = (VaPan33) ((AvancePAn) Ecran.champ(ZoneOnglet.getInstance(), "action")).getP();
+        Vapan22 ligne = Ecran.<ArrayList<Vapan22>>champ(vas, "list").get(0);
+        VariableActionV4 va = zone.getVariableAction(0);
+        int avant = va.getSeuil();
+        try {
+            // threshold 1 sets only bit 29 of the 3-bit field the box writes
+            Ecran.edt(() -> {
+                va.setSeuil(1);
+                ligne.reactualisePAN();
+            });
+            assertTrue(((AbstractButton) Ecran.champ(ligne, "util")).isSelected());
+        } finally {
+            Ecran.edt(() -> va.setSeuil(avant));
+        }
+    }
+
+    @Test
     void tempoEnMinutesPlafonneeA15Bits() throws Exception {
         Programme.demarre();
         ArgumentTemporisationDureeMinuteSeconde15Bits t = Ecran.edt(() -> new ArgumentTemporisationDureeMinuteSeconde15Bits(""));
