@@ -96,15 +96,14 @@ public class EditorAlarme extends JPopupMenu {
 		menu1.setIcon(EnumerationIconeFinal.EVT.getImage());
 		
 
-		// Indices 0-3 go into the alarm submenu. The icon for index 0 is EVT1, the same one used
-		// for event 4.
+		// Indices 0-3 go into the alarm submenu, with the icons ALARME1-4.
 		for (int i = 0; i < 4; i++) {
 
 			if (checkAlr(i)) {
 				JMenuItem item1 = new JMenuItem(MainPrincipal.rr.alarme.get(i));
 				switch (i) {
 				case 0:
-					item1.setIcon(EnumerationIconeFinal.EVT1.getImage());
+					item1.setIcon(EnumerationIconeFinal.ALARME1.getImage());
 					break;
 
 				case 1:

@@ -202,14 +202,14 @@ public class VariableActionV4 extends Ressource {
     }
 
     /**
-     * The 3-bit field at bits 4-6 selects the icon. Values 0 and 4 both give EVT1. Any value
-     * outside 0-7 gives null.
+     * The 3-bit field at bits 4-6 selects the icon: 0-3 the alarm icons ALARME1-4, 4-7 the event
+     * icons EVT1-4. Any value outside 0-7 gives null.
      */
     public ImageIcon getAlarme() {
         switch (getBitsRessource(0, 4, 3)) {
             case 0:
 
-                return EnumerationIconeFinal.EVT1.getImage();
+                return EnumerationIconeFinal.ALARME1.getImage();
             case 1:
                 return EnumerationIconeFinal.ALARME2.getImage();
             case 2:

@@ -226,6 +226,27 @@ class _variableActionTest {
     }
 
     @Test
+    void alarmeZeroMontreLaPremiereIconeAlarme() throws Exception {
+        Ecran.ouvre(3, 0);
+        ZoneV4 zone = (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, 3);
+        choisit(ZoneOnglet.getInstance(), zone);
+        VaPan33 vas = (VaPan33) ((AvancePAn) Ecran.champ(ZoneOnglet.getInstance(), "action")).getP();
+        Vapan22 ligne = Ecran.<ArrayList<Vapan22>>champ(vas, "list").get(0);
+        VariableActionV4 va = zone.getVariableAction(0);
+        int avant = va.getBitsRessource(0, 4, 3);
+        try {
+            // alarm 0 (not an alarm) and event 4 (not an event) are told apart on the row
+            Ecran.edt(() -> {
+                va.setAlarme(0);
+                ligne.reactualisePAN();
+            });
+            assertSame(_uiTools.EnumerationIconeFinal.ALARME1.getImage(), ((JLabel) Ecran.champ(ligne, "alrEvt")).getIcon());
+        } finally {
+            Ecran.edt(() -> va.setAlarme(avant));
+        }
+    }
+
+    @Test
     void tempoEnMinutesPlafonneeA15Bits() throws Exception {
         Programme.demarre();
         ArgumentTemporisationDureeMinuteSeconde15Bits t = Ecran.edt(() -> new ArgumentTemporisationDureeMinuteSeconde15Bits(""));
