@@ -94,7 +94,7 @@ public class DiversCA extends Ressource {
 
     public boolean isRazAPB() {
         // Layout of the APB reset word: bit 15 is the enable flag, bits 8 to 12 hold the hour and
-        // bits 0 to 4 the minute. For example, flag set, 14 h and minute 3 give 32768 + 3584 + 3 =
+        // bits 0 to 5 the minute. For example, flag set, 14 h and minute 3 give 32768 + 3584 + 3 =
         // 36355.
         int tmp = Installation.getInstance().getParamARM().getParam_RAZ_APB();
         return Fonction.getBit(tmp, 15);
@@ -122,12 +122,12 @@ public class DiversCA extends Ressource {
 
     public int getMinuteAPB() {
         int tmp = Installation.getInstance().getParamARM().getParam_RAZ_APB();
-        return Fonction.getBits(tmp, 0, 5);
+        return Fonction.getBits(tmp, 0, 6);
     }
 
     public void setMinuteAPB(int value) {
         int tmp = Installation.getInstance().getParamARM().getParam_RAZ_APB();
-        tmp = Fonction.setBits(tmp, 0, 5, value);
+        tmp = Fonction.setBits(tmp, 0, 6, value);
         Installation.getInstance().getParamARM().setParam_RAZ_APB(tmp);
     }
 

@@ -90,6 +90,10 @@ class AlarmeVolTest {
         boolean razAvant = raz.isSelected();
         Ecran.edt(() -> raz.doClick());
         assertEquals(!razAvant, (arm().getParam_RAZ_APB() >>> 15 & 1) == 1);
+        // reset time 06:45: minutes 32 to 59 need a sixth bit
+        JSpinner razHeure = Ecran.champ(pan(DiversCAOnglet.getInstance(), "avancePAn3"), "jSpinner1");
+        java.util.Date h0645 = new java.util.Date((6 * 60 + 45) * 60000L);
+        Ecran.edt(() -> razHeure.setValue(h0645));
 
         Ecran.sauveEtOuvre();
         Ecran.ouvre(2, 4);
@@ -104,5 +108,6 @@ class AlarmeVolTest {
         assertEquals(2, label2.getSelectedIndex());
         Ecran.ouvre(2, 10);
         assertEquals(!razAvant, raz.isSelected());
+        assertEquals(h0645, razHeure.getValue());
     }
 }
