@@ -2458,12 +2458,12 @@ public class FichierParametrageVaruna4 extends FichierParametrageUD implements S
 	}
 	
 	public int getModeLecteurReseau() {
-		return Fonction.getBits(this.param_droit_util_reseau, 31, 2);
+		return Fonction.getBits(this.param_droit_util_reseau, 30, 2);
 	}
 
 	
 	public void setModeLecteurReseau(int val) {
-		int value=Fonction.setBits(param_droit_util_reseau, 31, 2,val);
+		int value=Fonction.setBits(param_droit_util_reseau, 30, 2,val);
 		param_droit_util_reseau =testEnregistre(param_droit_util_reseau,value);
 	}
 	
