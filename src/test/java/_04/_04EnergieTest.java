@@ -10,6 +10,7 @@ import _04._03_programmation.CycleOnglet;
 import _04._03_programmation.ProgrammationBisPan;
 import _04._04_vanne3voie.VanneOnglet;
 import _04._05_delestage.DelestageOnglet;
+import _04._06_tarif_EDF.TarfiEDFOnglet;
 import _04._07_tableau.TableauOnglet;
 import _05._07_compteur_universel.CompteurOnglet;
 import _05._09_GroupeCpt.GroupeCptOnglet;
@@ -41,6 +42,7 @@ import ressources2.ModeEnergieEteV4;
 import ressources2.ModeEnergieHorsGelV4;
 import ressources2.ModePermanent;
 import ressources2.TableauEnergie;
+import ressources2.TarifEDF;
 import ressources2.VanneV4;
 import ressources2.ZoneV4;
 
@@ -248,5 +250,23 @@ class _04EnergieTest {
         Programme.attendEDT();
         Programme.attendEDT();
         assertSame(cycle2, lundi.getSelectedItem());
+    }
+
+    @Test
+    void teleinfoA9600SAfficheTelQuel() throws Exception {
+        Ecran.ouvre(3, 5);
+        TarifEDF t = (TarifEDF) MainPrincipal.MIB.getRessources(TarifEDF.class, 0);
+        JComboBox<?> teleinfo = premier(section(TarfiEDFOnglet.getInstance(), "etallonnage1"), JComboBox.class);
+        try {
+            Ecran.edt(() -> teleinfo.setSelectedIndex(3)); // MONO9600: link 1 with the 9600 flag
+            assertEquals(1, t.getLiaisonPeri());
+            assertTrue(t.is9600());
+            assertEquals(3, (int) Ecran.edt(teleinfo::getSelectedIndex));
+        } finally {
+            Ecran.edt(() -> {
+                t.setLiaisonPero(0);
+                t.set9600(false);
+            });
+        }
     }
 }

@@ -51,9 +51,12 @@ public class TeleInfoPan extends JPanel implements PanOnglet {
     @Override
     public void reactualisePAN() {
         TarifEDF edf = (TarifEDF) MainPrincipal.MIB.getRessources(TarifEDF.class, 0);
-        // The stored link value is used directly as the combo index. It must be within 0 to 5, or
-        // setSelectedIndex throws.
+        // The stored link value is used as the combo index, except that link 1 or 2 with the 9600
+        // flag shows index 3 or 4. It must be within 0 to 5, or setSelectedIndex throws.
         int tmp = edf.getLiaisonPeri();
+        if ((tmp == 1 || tmp == 2) && edf.is9600()) {
+            tmp += 2;
+        }
         actualisation = true;
         try {
             teleinfo.setSelectedIndex(tmp);
