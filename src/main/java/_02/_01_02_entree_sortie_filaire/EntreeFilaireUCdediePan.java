@@ -255,8 +255,9 @@ DefaultComboBoxModel<String> mod = new DefaultComboBoxModel<String>(new String[]
             return;
         }
         TarifEDF tarifEdf = (TarifEDF) MainPrincipal.MIB.getRessources(TarifEDF.class, 0);
-        // Links 3 and 4 are never written here; speed is carried by the separate 9600 flag. Case 5
-        // leaves TarifEDF untouched, so the refresh below puts the combo back on the stored link.
+        // Links 3 and 4 are never written here; speed is carried by the separate 9600 flag. Case 5,
+        // and case 3 on the four-entry V4 DIN list (RS485), leave TarifEDF untouched, so the
+        // refresh below puts the combo back on the stored link.
         switch (teleinfo.getSelectedIndex())
         {
             case 0:
@@ -272,6 +273,11 @@ DefaultComboBoxModel<String> mod = new DefaultComboBoxModel<String>(new String[]
                 tarifEdf.set9600(false);
                 break;
             case 3:
+                if (teleinfo.getItemCount() <= 4)
+                {
+                    Fonction.affichePOPupInfo(ResourceBundle.getBundle("_02/_01_02_entree_sortie_filaire/traduction").getString("FONCTION NON DISPONIBLE"));
+                    break;
+                }
                 tarifEdf.setLiaisonPero(1);
                 tarifEdf.set9600(true);
                 break;
@@ -371,7 +377,8 @@ DefaultComboBoxModel<String> mod = new DefaultComboBoxModel<String>(new String[]
         TarifEDF tarifEdf = (TarifEDF) MainPrincipal.MIB.getRessources(TarifEDF.class, 0);
         // Links 3 and 4 read back like 1 and 2, and the 9600 flag alone picks between indices 1/3
         // and 2/4. For example, link 4 with 9600 set selects index 4 when the list has it, and
-        // link 2 without it selects index 2.
+        // link 2 without it selects index 2. The four-entry V4 DIN list has no 9600 entries (its
+        // index 3 is RS485), so there the flag is not shown.
         int tmp = tarifEdf.getLiaisonPeri();
         // The new model is set before selecting so the index refers to the new list. A
         // DefaultComboBoxModel built from an array starts on its first entry, so a link value
@@ -385,7 +392,7 @@ DefaultComboBoxModel<String> mod = new DefaultComboBoxModel<String>(new String[]
                 break;
             case 1:
             case 3:
-                if (tarifEdf.is9600())
+                if (tarifEdf.is9600() && teleinfo.getItemCount() > 4)
                 {
                     teleinfo.setSelectedIndex(3);
                 } else
@@ -460,7 +467,7 @@ DefaultComboBoxModel<String> mod = new DefaultComboBoxModel<String>(new String[]
                 break;
             case 1:
             case 3:
-                if (tarifEdf.is9600())
+                if (tarifEdf.is9600() && teleinfo.getItemCount() > 4)
                 {
                     teleinfo.setSelectedIndex(3);
                 } else

@@ -132,6 +132,39 @@ class FilaireOngletTest {
 	}
 
 	@Test
+	void teleinfoRS485DuV4DINNeStockePasLeMono9600() throws Exception {
+		Programme.demarre();
+		TarifEDF t = (TarifEDF) MainPrincipal.MIB.getRessources(TarifEDF.class, 0);
+		int avant = t.getLiaisonPeri();
+		try {
+			TechnologiesAcces.ouvre(DialInstallation.TYPEUC.V4DIN_IP, 0);
+			SwingUtilities.invokeAndWait(() -> t.set9600(false));
+			EntreeFilaireUCdediePan pan = TechnologiesAcces.trouve(EntreeFilaireUC.getInstance(), EntreeFilaireUCdediePan.class).get(0);
+			JComboBox<?> teleinfo = TechnologiesAcces.trouve(pan, JComboBox.class).get(0);
+			SwingUtilities.invokeAndWait(pan::reactualisePAN);
+			assertEquals(4, teleinfo.getItemCount()); // SANS, MONO, TRI, RS485
+			assertEquals(java.util.ResourceBundle.getBundle("_02/_01_02_entree_sortie_filaire/traduction").getString("FONCTION NON DISPONIBLE"),
+					_01.Ecran.message(() -> teleinfo.setSelectedIndex(3)));
+			Programme.attendEDT();
+			assertEquals(avant, t.getLiaisonPeri());
+			assertFalse(t.is9600());
+			// a single-phase link at 9600 (set on a V4) shows as single-phase, not as RS485
+			SwingUtilities.invokeAndWait(() -> {
+				t.setLiaisonPero(1, false);
+				t.set9600(true);
+				pan.reactualisePAN();
+			});
+			assertEquals(1, teleinfo.getSelectedIndex());
+		} finally {
+			SwingUtilities.invokeAndWait(() -> {
+				t.setLiaisonPero(avant, false);
+				t.set9600(false);
+			});
+			TechnologiesAcces.ouvre(DialInstallation.TYPEUC.V4, 0);
+		}
+	}
+
+	@Test
 	void editerLaDonneeDUneSortieAnalogiqueLaGarde() throws Exception {
 		TechnologiesAcces.ouvre(DialInstallation.TYPEUC.V4, 0);
 		onglet(1);
