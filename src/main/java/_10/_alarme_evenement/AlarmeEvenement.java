@@ -943,7 +943,7 @@ public class AlarmeEvenement implements Comparable<AlarmeEvenement> {
 					} else {
 						s += " ";
 					}
-				} else if (116 == index) {
+				} else if (112 == index) {
 					if (data1 == 0) {
 						s += "Défault interne ARM";
 					} else if (data1 == 1) {
@@ -990,7 +990,7 @@ public class AlarmeEvenement implements Comparable<AlarmeEvenement> {
 					} else {
 						s += " ";
 					}
-				} else if (112 == index) {
+				} else if (116 == index) {
 					s += "Saturation connexion IP";
 
 					if (isDisparition()) {
