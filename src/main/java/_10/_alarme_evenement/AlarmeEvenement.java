@@ -2159,8 +2159,8 @@ public class AlarmeEvenement implements Comparable<AlarmeEvenement> {
 	}
 
 	/**
-	 * data1 gives the status bit and resource kind, data2 the resource number (low 5 bits), data3
-	 * the command number (low 5 bits), and data4 the result code.
+	 * data1 gives the status (bit 0) and resource kind (bits 1..4), data2 the resource number (low
+	 * 5 bits), data3 the command number (low 5 bits), and data4 the result code.
 	 */
 	private String StatutCMDIP() {
 		String s = "";
@@ -2168,7 +2168,7 @@ public class AlarmeEvenement implements Comparable<AlarmeEvenement> {
 		int data6data5 = ((data5 << 8) + data6) & 0xFFFF;
 		boolean isOK = Fonction.getBit(data1, 0);
 		// data1 : type
-		int typeRessource = Fonction.getBits(data1, 0, 4);
+		int typeRessource = Fonction.getBits(data1, 1, 4);
 		// data2 : num ressource
 		int indiceRessource = Fonction.getBits(data2, 0, 5);
 		// data3 : Num action
