@@ -74,6 +74,7 @@ public class FonctionStat {
             }
             FichierStatRessource res = new FichierStatRessource(FonctionStat.getFile(o, date));
             ValueStat valeur = res.readValue();
+            res.close();
             if (valeur != null) {
                 return valeur;
             }
