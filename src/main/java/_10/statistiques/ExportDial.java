@@ -86,6 +86,11 @@ public class ExportDial extends JDialog {
         return jComboBox1.getSelectedIndex() == 1 ? ":" : ";";
     }
 
+    /** Met entre guillemets un champ contenant le separateur ou un guillemet (la date contient ":"). */
+    private static String champ(String s, String sep) {
+        return s.contains(sep) || s.contains("\"") ? "\"" + s.replace("\"", "\"\"") + "\"" : s;
+    }
+
     /**
      * Ecrit une ligne par valeur : ressource, date, valeur, unite. Lit un fichier par ressource et
      * par jour, en s'arretant sur demande d'annulation.
@@ -101,8 +106,8 @@ public class ExportDial extends JDialog {
                         ValueStat value;
                         while ((value = res.readValue()) != null) {
                             df.setTimeZone(value.getTimeZone());
-                            w.write(stat.getHeaderForCSV() + sep + df.format(value.getDate().getTime()) + sep
-                                    + value.getValue() + sep + value.getUnite() + "\r\n");
+                            w.write(champ(stat.getHeaderForCSV(), sep) + sep + champ(df.format(value.getDate().getTime()), sep) + sep
+                                    + value.getValue() + sep + champ(value.getUnite(), sep) + "\r\n");
                         }
                     } finally {
                         res.close();
