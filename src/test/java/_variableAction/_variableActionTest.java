@@ -204,13 +204,18 @@ class _variableActionTest {
         }
     }
 
+    /** The first action row of zone i, shown on the zone tab. */
+    static Vapan22 premiereLigne(int i) throws Exception {
+        Ecran.ouvre(3, 0);
+        choisit(ZoneOnglet.getInstance(), MainPrincipal.MIB.getRessources(ZoneV4.class, i));
+        VaPan33 vas = (VaPan33) ((AvancePAn) Ecran.champ(ZoneOnglet.getInstance(), "action")).getP();
+        return Ecran.<ArrayList<Vapan22>>champ(vas, "list").get(0);
+    }
+
     @Test
     void caseUtiliseCocheePourUnSeuilNonNul() throws Exception {
-        Ecran.ouvre(3, 0);
+        Vapan22 ligne = premiereLigne(3);
         ZoneV4 zone = (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, 3);
-        choisit(ZoneOnglet.getInstance(), zone);
-        VaPan33 vas = (VaPan33) ((AvancePAn) Ecran.champ(ZoneOnglet.getInstance(), "action")).getP();
-        Vapan22 ligne = Ecran.<ArrayList<Vapan22>>champ(vas, "list").get(0);
         VariableActionV4 va = zone.getVariableAction(0);
         int avant = va.getSeuil();
         try {
@@ -227,11 +232,8 @@ class _variableActionTest {
 
     @Test
     void alarmeZeroMontreLaPremiereIconeAlarme() throws Exception {
-        Ecran.ouvre(3, 0);
+        Vapan22 ligne = premiereLigne(3);
         ZoneV4 zone = (ZoneV4) MainPrincipal.MIB.getRessources(ZoneV4.class, 3);
-        choisit(ZoneOnglet.getInstance(), zone);
-        VaPan33 vas = (VaPan33) ((AvancePAn) Ecran.champ(ZoneOnglet.getInstance(), "action")).getP();
-        Vapan22 ligne = Ecran.<ArrayList<Vapan22>>champ(vas, "list").get(0);
         VariableActionV4 va = zone.getVariableAction(0);
         int avant = va.getBitsRessource(0, 4, 3);
         try {
